@@ -1,0 +1,8 @@
+package com.ixvoro.dduser.ui.main.user.choosecontract;
+
+/**
+ * Holds no fields.
+ */
+public class ContractBean {
+
+}
