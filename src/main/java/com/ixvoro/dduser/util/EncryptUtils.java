@@ -25,7 +25,7 @@ public class EncryptUtils {
         return MD5Util.getMD5(payPassword);
     }
 
-    public static String getSign(Map<String, String> data) {
+    public static String getSign(Map<String, ?> data) {
         JSONObject object = new JSONObject(data);
         return object.toString();
     }

@@ -178,6 +178,12 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
     LinearLayout llTopbar;
     @BindView(R.id.rv_maintop)
     RelativeLayout rv_maintop;
+    @BindView(R.id.tv_tel)
+    TextView tvTel;
+    @BindView(R.id.tv_tel1)
+    TextView tvTel1;
+    @BindView(R.id.ll_my_info)
+    LinearLayout llMyInfo;
     ImageView btn_pop_close;
 
     AMap mAMap;  //声明AMap对象

@@ -118,7 +118,7 @@ public class AddEmployeeInformationActivity extends BaseActivity<UserPresenter> 
                             tvUName.setText(text);
                             return true;
                         })
-                        .configPositive((ConfigButton params) -> params.textColor = getResources().getColor(R.color.color_main))
+                        .configPositive((ButtonParams params) -> params.textColor = getResources().getColor(R.color.color_main))
                         .show(getSupportFragmentManager());
                 break;
             case R.id.btn_phone:
@@ -139,7 +139,7 @@ public class AddEmployeeInformationActivity extends BaseActivity<UserPresenter> 
                             tvPhone.setText(text);
                             return true;
                         })
-                        .configPositive((ConfigButton params) -> params.textColor = getResources().getColor(R.color.color_main))
+                        .configPositive((ButtonParams params) -> params.textColor = getResources().getColor(R.color.color_main))
                         .show(getSupportFragmentManager());
 
                 break;
@@ -170,7 +170,7 @@ public class AddEmployeeInformationActivity extends BaseActivity<UserPresenter> 
                             tvPassword.setText(text);
                             return true;
                         })
-                        .configPositive((ConfigButton params) -> params.textColor = getResources().getColor(R.color.color_main))
+                        .configPositive((ButtonParams params) -> params.textColor = getResources().getColor(R.color.color_main))
                         .show(getSupportFragmentManager());
                 break;
             case R.id.btn_username:

@@ -96,7 +96,7 @@ public class AppConfirmPresenter extends BasePresenter<EntityView>
      * gets a list.
      */
     public void GetRiderList(){
-        OkGo.post("https://api.carpool.example/api/services/app/MemberOrder/GetRiderList")
+        OkGo.<LazyResponse<List<HistoryRiderBean>>>post("https://api.carpool.example/api/services/app/MemberOrder/GetRiderList")
                 .execute(new JsonCallback<LazyResponse<List<HistoryRiderBean>>>(view.getContext(),false) {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<HistoryRiderBean>>> response) {

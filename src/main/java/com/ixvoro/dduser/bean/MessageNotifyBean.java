@@ -1,0 +1,29 @@
+package com.ixvoro.dduser.bean;
+
+import com.ixvoro.dduser.base.BaseBean;
+
+/**
+ * 消息通知
+ */
+public class MessageNotifyBean extends BaseBean {
+    private int id;
+    private String title;
+    private String content;
+    private String creationTime;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreationTime() {
+        return creationTime;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixvoro.dduser.bean.common;
+
+import com.ixvoro.dduser.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * 分页列表：{items, totalCount}
+ */
+public class BaseListBean<T> extends BaseBean {
+    private List<T> items;
+    private int totalCount;
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the CircleDialog library (com.mylhyl.circledialog), written from the app's callers only.
+package com.mylhyl.circledialog.callback;
+
+import com.mylhyl.circledialog.params.InputParams;
+
+public interface ConfigInput {
+    void onConfig(InputParams params);
+}
