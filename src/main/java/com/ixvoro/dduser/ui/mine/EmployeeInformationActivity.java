@@ -153,10 +153,11 @@ public class EmployeeInformationActivity extends BaseActivity<UserPresenter> imp
                 finishActivity();
                 break;
             case R.id.btn_enter:
-                // Values are read from the views at click time. The nickname is the latest
-                // confirmed one, and the password is whatever tvPassword holds, so an untouched
-                // password row sends its layout text.
-                presenter.UpdateMember(tvUName.getText().toString(), companyDeptId, tvPassword.getText().toString(), data.getId());
+                // Values are read from the views at click time. An unchanged nickname is sent as
+                // empty, so saving with nothing changed gets the presenter's "nothing changed" toast;
+                // an untouched password row sends its layout text.
+                String nickName = tvUName.getText().toString();
+                presenter.UpdateMember(nickName.equals(data.getNickName()) ? "" : nickName, companyDeptId, tvPassword.getText().toString(), data.getId());
                 break;
             case R.id.btn_nickname:
                 // The input is prefilled from the bean's original nickname, not from tvUName.

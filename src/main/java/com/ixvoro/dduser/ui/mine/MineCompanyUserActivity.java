@@ -118,6 +118,9 @@ public class MineCompanyUserActivity extends BaseActivity<UserPresenter> impleme
 
     @Override
     public void model(int msg_id, Object obj) {
+        if (msg_id == 17) {
+            upUserInformation((LoginBean) obj);
+        }
     }
 
     @Override

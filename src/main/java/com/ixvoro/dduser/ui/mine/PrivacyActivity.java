@@ -1,15 +1,26 @@
 package com.ixvoro.dduser.ui.mine;
 
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.ixvoro.dduser.R;
 import com.ixvoro.dduser.base.BaseActivity;
 
+/**
+ * Describe: 用户协议与隐私政策
+ */
 public class PrivacyActivity extends BaseActivity {
-    android.widget.LinearLayout container;
-    @Override
-    protected void processLogic() {
-    }
+    @BindView(R.id.container)
+    LinearLayout container;
 
     @Override
     protected int provideContentViewId() {
-        return 0;
+        return R.layout.activity_privacy;
+    }
+
+    @Override
+    protected void processLogic() {
+        setTitleContent(getString(R.string.str_privacy));
     }
 }

@@ -72,6 +72,39 @@ public class UserPresenter extends BasePresenter<EntityView> {
 
     }
 
+    /**
+     * 登录
+     */
+    public void login(String telephone, String pwd) {
+        if (!Validation.isMobile(telephone)) {
+            ToastUtils.showShort(view.getContext().getString(R.string.str_hint_phone));
+            return;
+        }
+        if (Validation.StrisNull(pwd)) {
+            ToastUtils.showShort(view.getContext().getString(R.string.str_hint_pwd));
+            return;
+        }
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("telephone", telephone);
+        parameters.put("password", EncryptUtils.getLoginPassword(pwd));
+
+        OkGo.<LazyResponse<LoginBean>>post("http://api.example/api/services/app/Account/Login")
+                .tag(view.getContext())
+                .upJson(EncryptUtils.getSign(parameters))
+                .execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), true) {
+                    @Override
+                    public void onSuccess(Response<LazyResponse<LoginBean>> v) {
+                        if (v.body().success) {
+                            AccountUtils.saveUserCache(v.body().result);
+                            view.model(2, v.body().result);
+                        } else {
+                            ToastUtils.showShort(v.body().getError().getMessage());
+                        }
+                    }
+
+                });
+    }
+
 
     //上传头像
     public void upHead(File file) {

@@ -207,7 +207,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 counpId = data.getStringExtra("counpId");
                 double counpPrice = data.getDoubleExtra("counpPrice", 0);
                 tvDownMoney.setText(getResources().getString(R.string.str_yijian) + counpPrice + getResources().getString(R.string.str_yuan));
-                finalMoney = price - counpPrice;
+                finalMoney = Math.round((price - counpPrice) * 100) / 100.0;
                 btnPay.setText(getResources().getString(R.string.str_pay_order_enter) + finalMoney + getResources().getString(R.string.str_pay_order_enter_ened));
             }
         }

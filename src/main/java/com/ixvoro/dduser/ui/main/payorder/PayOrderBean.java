@@ -1,6 +1,6 @@
 package com.ixvoro.dduser.ui.main.payorder;
 
-class PayOrderBean {
+public class PayOrderBean {
     private String payContent;
 
     public String getPayContent() {

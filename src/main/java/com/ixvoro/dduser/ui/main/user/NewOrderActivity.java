@@ -126,6 +126,7 @@ public class NewOrderActivity extends BaseActivity<MainPrsenter> implements Enti
                 lsData.clear();
                 List<CurrentOrderListBean> lisBean = (List<CurrentOrderListBean>) data;
                 if (lisBean == null || lisBean.size() == 0) {
+                    adapter.setNewData(lsData);
                     adapter.setEmptyView(R.layout.view_emptyview);
                     return;
                 }

@@ -150,6 +150,13 @@ public class DrawBillListActivity extends BaseActivity<OrderPresenter> implement
 
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the apply step: orders just invoiced leave the list.
+        refreshLayout.autoRefresh();
+    }
+
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
