@@ -21,7 +21,7 @@ for scope in main test; do
         mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qq -o "$jar" -d "$classes" -x 'META-INF/*'
+            [ -f "$jar" ] && unzip -qq -o "$jar" -d "$classes" -x 'META-INF/*' > /dev/null
         done
         [ "$scope" = main ] || continue
         if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
