@@ -20,14 +20,12 @@ public class WheelView extends View {
     private final GestureDetector gestures;
     private List<String> items = new ArrayList<>();
     private String label = "";
-    private boolean centerLabel;
     private int currentItem;
     private boolean cyclic;
     private float lineSpacing = 1.6f;
     private int textColorCenter = 0xFF2A2A2A;
     private int textColorOut = 0xFFA8A8A8;
     private int dividerColor = 0xFFD5D5D5;
-    private int textXOffset;
     private float scrolled;
 
     public WheelView(Context context) {
@@ -74,12 +72,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    /** true draws the label on the current item only. */
-    public void isCenterLabel(boolean centerLabel) {
-        this.centerLabel = centerLabel;
-        invalidate();
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
@@ -116,12 +108,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    /** Horizontal text offset in px. */
-    public void setTextXOffset(int offset) {
-        textXOffset = offset;
-        invalidate();
-    }
-
     private float itemHeight() {
         return paint.getTextSize() * (1f + lineSpacing);
     }
@@ -154,8 +140,7 @@ public class WheelView extends View {
             if (cyclic && n > 0) index = ((index % n) + n) % n;
             if (index < 0 || index >= n) continue;
             paint.setColor(offset == 0 ? textColorCenter : textColorOut);
-            String text = items.get(index) + (centerLabel && offset != 0 ? "" : label);
-            canvas.drawText(text, getWidth() / 2f + textXOffset, cy + offset * h + baseline, paint);
+            canvas.drawText(items.get(index) + label, getWidth() / 2f, cy + offset * h + baseline, paint);
         }
     }
 

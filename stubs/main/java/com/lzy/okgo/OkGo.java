@@ -22,7 +22,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        okHttpClient = null;
         return this;
     }
 
@@ -31,10 +30,7 @@ public class OkGo {
         return this;
     }
 
-    public synchronized OkHttpClient getOkHttpClient() {
-        if (okHttpClient == null) {
-            okHttpClient = new OkHttpClient();
-        }
+    public OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.InputFilter;
 import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -55,7 +54,6 @@ public final class CircleDialog {
         String inputHint;
         int inputHeight;
         boolean inputShowKeyboard;
-        boolean inputEmoji = true;
         List<?> items;
         OnLvItemClickListener itemListener;
         String positive;
@@ -125,9 +123,7 @@ public final class CircleDialog {
             return this;
         }
 
-        /** false filters emoji out of the input. */
         public Builder setInputEmoji(boolean emoji) {
-            this.inputEmoji = emoji;
             return this;
         }
 
@@ -264,15 +260,6 @@ public final class CircleDialog {
                 if ((type & InputType.TYPE_MASK_CLASS) == 0) type |= InputType.TYPE_CLASS_TEXT;
                 input.setInputType(type);
                 if (b.inputHeight > 0) input.setMinHeight(dp(b.inputHeight));
-                if (!b.inputEmoji) {
-                    input.setFilters(new InputFilter[]{(src, start, end, dst, dstart, dend) -> {
-                        for (int i = start; i < end; i++) {
-                            int t = Character.getType(src.charAt(i));
-                            if (t == Character.SURROGATE || t == Character.OTHER_SYMBOL) return "";
-                        }
-                        return null;
-                    }});
-                }
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
                 lp.setMargins(dp(16), dp(8), dp(16), dp(8));
                 root.addView(input, lp);

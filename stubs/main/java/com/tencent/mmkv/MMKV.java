@@ -4,8 +4,6 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.io.File;
-
 public class MMKV {
 
     private static Context context;
@@ -16,10 +14,9 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context ctx) {
+    public static void initialize(Context ctx) {
         Context app = ctx.getApplicationContext();
         context = app != null ? app : ctx;
-        return new File(context.getApplicationInfo().dataDir, "shared_prefs").getAbsolutePath();
     }
 
     public static MMKV defaultMMKV() {
@@ -39,10 +36,6 @@ public class MMKV {
 
     public String decodeString(String key) {
         return prefs.getString(key, null);
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {

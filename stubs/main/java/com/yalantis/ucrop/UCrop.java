@@ -1,6 +1,6 @@
 // Stand-in for uCrop (com.yalantis.ucrop): starts UCropActivity, which crops the centre of src to the asked aspect
-// ratio and writes it to dst. The crop is automatic (no crop screen), so the gestures and toolbar colours are kept
-// in the options but have no effect.
+// ratio and writes it to dst. The crop is automatic (no crop screen), so the options (gestures, toolbar and status
+// bar colours, title) have no effect.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -16,8 +16,6 @@ public class UCrop {
     static final String EXTRA_OUTPUT = "ucrop.output";
     static final String EXTRA_RATIO_X = "ucrop.ratio_x";
     static final String EXTRA_RATIO_Y = "ucrop.ratio_y";
-    static final String EXTRA_TITLE = "ucrop.title";
-    static final String EXTRA_STATUS_BAR_COLOR = "ucrop.status_bar_color";
 
     private final Bundle extras = new Bundle();
 
@@ -37,7 +35,6 @@ public class UCrop {
     }
 
     public UCrop withOptions(Options options) {
-        extras.putAll(options.bundle);
         return this;
     }
 
@@ -53,26 +50,19 @@ public class UCrop {
 
     public static class Options {
 
-        final Bundle bundle = new Bundle();
-
         public void setAllowedGestures(int tabScale, int tabRotate, int tabAspectRatio) {
-            bundle.putIntArray("ucrop.gestures", new int[]{tabScale, tabRotate, tabAspectRatio});
         }
 
         public void setToolbarColor(int color) {
-            bundle.putInt("ucrop.toolbar_color", color);
         }
 
         public void setToolbarWidgetColor(int color) {
-            bundle.putInt("ucrop.toolbar_widget_color", color);
         }
 
         public void setStatusBarColor(int color) {
-            bundle.putInt(EXTRA_STATUS_BAR_COLOR, color);
         }
 
         public void setToolbarTitle(String title) {
-            bundle.putString(EXTRA_TITLE, title);
         }
     }
 }

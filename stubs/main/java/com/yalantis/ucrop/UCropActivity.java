@@ -1,23 +1,18 @@
-// Stand-in for uCrop (com.yalantis.ucrop): decodes the input image (turned upright by its EXIF orientation), cuts
-// the centre to the asked aspect ratio, writes it as JPEG to the output Uri and returns it with RESULT_OK.
+// Stand-in for uCrop (com.yalantis.ucrop): decodes the input image, cuts the centre to the asked aspect ratio,
+// writes it as JPEG to the output file Uri and returns it with RESULT_OK.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.exifinterface.media.ExifInterface;
-
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 public class UCropActivity extends Activity {
 
@@ -29,10 +24,6 @@ public class UCropActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        setTitle(intent.getStringExtra(UCrop.EXTRA_TITLE));
-        if (intent.hasExtra(UCrop.EXTRA_STATUS_BAR_COLOR)) {
-            getWindow().setStatusBarColor(intent.getIntExtra(UCrop.EXTRA_STATUS_BAR_COLOR, 0));
-        }
         Uri input = intent.getParcelableExtra(UCrop.EXTRA_INPUT);
         Uri output = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT);
         try {
@@ -53,17 +44,8 @@ public class UCropActivity extends Activity {
         if (source == null) {
             throw new IOException("not an image: " + input);
         }
-        int degrees = 0;
-        try (InputStream in = getContentResolver().openInputStream(input)) {
-            degrees = new ExifInterface(in).getRotationDegrees();
-        } catch (IOException e) {
-            Log.w("UCropActivity", "no EXIF orientation: " + input, e);
-        }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        Bitmap upright = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        int w = upright.getWidth();
-        int h = upright.getHeight();
+        int w = source.getWidth();
+        int h = source.getHeight();
         int cw = w;
         int ch = h;
         if (ratioX > 0 && ratioY > 0) {
@@ -73,13 +55,9 @@ public class UCropActivity extends Activity {
                 ch = Math.max(1, Math.round(w * ratioY / ratioX));
             }
         }
-        Bitmap cropped = Bitmap.createBitmap(upright, (w - cw) / 2, (h - ch) / 2, cw, ch);
-        boolean isFile = "file".equals(output.getScheme());
-        if (isFile) {
-            new File(output.getPath()).getParentFile().mkdirs();
-        }
-        try (OutputStream out = isFile ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
-            if (out == null || !cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+        Bitmap cropped = Bitmap.createBitmap(source, (w - cw) / 2, (h - ch) / 2, cw, ch);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            if (!cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new IOException("cannot write " + output);
             }
         }

@@ -6,12 +6,7 @@ import com.ixvoro.dduser.base.BaseBean;
  * 秒杀页轮播图
  */
 public class BannerBean extends BaseBean {
-    private int id;
     private String imageUrl;
-
-    public int getId() {
-        return id;
-    }
 
     public String getImageUrl() {
         return imageUrl;

@@ -6,14 +6,9 @@ import com.ixvoro.dduser.base.BaseBean;
  * 消息通知
  */
 public class MessageNotifyBean extends BaseBean {
-    private int id;
     private String title;
     private String content;
     private String creationTime;
-
-    public int getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;

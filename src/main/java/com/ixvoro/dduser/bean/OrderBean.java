@@ -13,8 +13,6 @@ public class OrderBean extends BaseBean {
     private String creationTime;
     private String startPlace;
     private String endPlace;
-    private String orderSn;
-    private double orderMoney;
 
     public String getId() {
         return id;
@@ -42,13 +40,5 @@ public class OrderBean extends BaseBean {
 
     public String getEndPlace() {
         return endPlace;
-    }
-
-    public String getOrderSn() {
-        return orderSn;
-    }
-
-    public double getOrderMoney() {
-        return orderMoney;
     }
 }

@@ -67,14 +67,11 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Horizontal text offsets (px) of the six wheels. */
     public TimePickerBuilder setTextXOffset(int year, int month, int day, int hours, int mins, int seconds) {
-        options.textXOffsets = new int[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
     public TimePickerBuilder isCenterLabel(boolean centerLabel) {
-        options.centerLabel = centerLabel;
         return this;
     }
 

@@ -18,8 +18,6 @@ public class PickerOptions {
     public CustomListener customListener;
     public boolean[] type = {true, true, true, false, false, false};
     public String[] labels;
-    public int[] textXOffsets;
-    public boolean centerLabel = true;
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;

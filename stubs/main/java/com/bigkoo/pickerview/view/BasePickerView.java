@@ -71,7 +71,6 @@ public abstract class BasePickerView {
             w.setDividerColor(options.dividerColor);
             w.setLineSpacingMultiplier(options.lineSpacingMultiplier);
             w.setCyclic(options.cyclic);
-            w.isCenterLabel(options.centerLabel);
         }
         if (options.customListener != null) options.customListener.customLayout(contentView);
         dialog.setContentView(contentView);

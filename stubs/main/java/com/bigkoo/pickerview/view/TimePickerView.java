@@ -36,7 +36,6 @@ public class TimePickerView extends BasePickerView {
             w.setItems(items);
             w.setCurrentItem(initial[i] - first[i]);
             if (options.labels != null) w.setLabel(options.labels[i]);
-            if (options.textXOffsets != null) w.setTextXOffset(options.textXOffsets[i]);
             w.setVisibility(options.type[i] ? View.VISIBLE : View.GONE);
         }
     }

@@ -26,7 +26,6 @@ public class PostRequest<T> {
     private String json;
     private final HttpParams params = new HttpParams();
     private boolean multipart;
-    private Object tag;
 
     public PostRequest(String url) {
         this.url = url;
@@ -38,7 +37,6 @@ public class PostRequest<T> {
     }
 
     public PostRequest<T> params(HttpParams p) {
-        params.urlParams.putAll(p.urlParams);
         params.fileParams.putAll(p.fileParams);
         return this;
     }
@@ -49,16 +47,12 @@ public class PostRequest<T> {
     }
 
     public PostRequest<T> tag(Object tag) {
-        this.tag = tag;
         return this;
     }
 
     private RequestBody body() {
         if (multipart || !params.fileParams.isEmpty()) {
             MultipartBody.Builder b = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, String> e : params.urlParams.entrySet()) {
-                b.addFormDataPart(e.getKey(), e.getValue());
-            }
             for (Map.Entry<String, File> e : params.fileParams.entrySet()) {
                 File f = e.getValue();
                 b.addFormDataPart(e.getKey(), f.getName(),
@@ -69,21 +63,17 @@ public class PostRequest<T> {
         if (json != null) {
             return RequestBody.create(MediaType.get("application/json; charset=utf-8"), json);
         }
-        FormBody.Builder b = new FormBody.Builder();
-        for (Map.Entry<String, String> e : params.urlParams.entrySet()) {
-            b.add(e.getKey(), e.getValue());
-        }
-        return b.build();
+        return new FormBody.Builder().build();
     }
 
     public void execute(final Callback<T> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         callback.onStart();
-        Request request = new Request.Builder().url(url).tag(tag).post(body()).build();
+        Request request = new Request.Builder().url(url).post(body()).build();
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(main, callback, new Response<T>(null, e, -1), false);
+                deliver(main, callback, new Response<T>(null, e), false);
             }
 
             @Override
@@ -94,9 +84,9 @@ public class PostRequest<T> {
                         throw new IOException("HTTP " + code + " " + response.message());
                     }
                     T body = callback.convertResponse(response);
-                    deliver(main, callback, new Response<T>(body, null, code), true);
+                    deliver(main, callback, new Response<T>(body, null), true);
                 } catch (Throwable t) {
-                    deliver(main, callback, new Response<T>(null, t, code), false);
+                    deliver(main, callback, new Response<T>(null, t), false);
                 } finally {
                     response.close();
                 }

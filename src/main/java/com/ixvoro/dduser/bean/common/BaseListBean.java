@@ -5,17 +5,12 @@ import com.ixvoro.dduser.base.BaseBean;
 import java.util.List;
 
 /**
- * 分页列表：{items, totalCount}
+ * 分页列表：{items}
  */
 public class BaseListBean<T> extends BaseBean {
     private List<T> items;
-    private int totalCount;
 
     public List<T> getItems() {
         return items;
-    }
-
-    public int getTotalCount() {
-        return totalCount;
     }
 }

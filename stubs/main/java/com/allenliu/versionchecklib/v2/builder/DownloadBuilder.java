@@ -33,31 +33,25 @@ public class DownloadBuilder {
     }
 
     public void executeMission(Context context) {
-        if (customVersionDialogListener == null) {
-            download(context);
-            return;
-        }
         final Dialog dialog = customVersionDialogListener.getCustomVersionDialog(context, uiData);
         int id = context.getResources().getIdentifier("versionchecklib_version_dialog_commit", "id",
                 context.getPackageName());
         View commit = id == 0 ? null : dialog.findViewById(id);
         if (commit != null) {
-            final Context ctx = context;
             commit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    download(ctx);
+                    download();
                 }
             });
         }
         dialog.show();
     }
 
-    private void download(Context context) {
+    private void download() {
         String url = uiData.getDownloadUrl();
-        String dir = downloadAPKPath != null ? downloadAPKPath : context.getExternalFilesDir(null).getPath();
         String name = Uri.parse(url).getLastPathSegment();
-        AllenVersionChecker.getInstance().download(url, new File(dir, name != null ? name : "update.apk"));
+        AllenVersionChecker.getInstance().download(url, new File(downloadAPKPath, name != null ? name : "update.apk"));
     }
 }

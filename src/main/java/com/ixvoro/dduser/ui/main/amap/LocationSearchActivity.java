@@ -55,7 +55,7 @@ public class LocationSearchActivity extends BaseActivity {
             Address address = adapter.getData().get(position);
             Intent intent = new Intent();
             intent.putExtra("address", new LocationAddressInfo(address.getLongitude() + "", address.getLatitude() + "",
-                    address.getAddressLine(0), address.getFeatureName()));
+                    address.getAddressLine(0), ""));
             setResult(RESULT_OK, intent);
             finish();
         });
