@@ -106,6 +106,11 @@ public abstract class AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Waits until the loading dialog that the screen showed when it opened is gone: what it loads has arrived. */
+    protected static void awaitLoaded() {
+        await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The view tree of the dialog shown last. */
     protected static View dialogView() {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -136,6 +136,8 @@ public class HomeExtrasTest extends AppTestBase {
     @Test
     public void customerServiceDialogDials() throws Exception {
         signIn(USER, "abc123");
-        ProfileJobsTest.assertServiceDials(launch(MainActivity.class), R.id.btn_customer_service);
+        MainActivity home = launch(MainActivity.class);
+        awaitShown("最新版本:1.1.0"); // the update dialog opens no later than the service one
+        ProfileJobsTest.assertServiceDials(home, R.id.btn_customer_service);
     }
 }

@@ -100,6 +100,7 @@ public class CompanyJobsTest extends AppTestBase {
         list.scrollBy(0, 100000);
         await(() -> list.getAdapter().getItemCount() == 14);
 
+        awaitLoaded(); // the department list
         click(page, R.id.tv_departname);
         choose("技术部");
         assertEquals("技术部", text(page, R.id.tv_departname));
@@ -143,6 +144,7 @@ public class CompanyJobsTest extends AppTestBase {
         await(() -> texts(list).contains("财务中心") && !texts(list).contains("财务部"));
 
         EnterpriseOrderAllActivity orders = launch(EnterpriseOrderAllActivity.class, orders(1));
+        awaitLoaded(); // the department list
         click(orders, R.id.tv_departname);
         choose("财务中心");
 
@@ -176,6 +178,7 @@ public class CompanyJobsTest extends AppTestBase {
         await(() -> texts(list).contains("赵敏"));
         click(members, R.id.nav_right_imge_button);
         AddEmployeeInformationActivity page = launch(AddEmployeeInformationActivity.class, nextStarted(members));
+        awaitLoaded(); // the department list
 
         click(page, R.id.btn_nickname);
         answer("钱多多");
@@ -203,6 +206,7 @@ public class CompanyJobsTest extends AppTestBase {
         await(() -> texts(list).contains("赵敏"));
         tap(row(list, "赵敏").findViewById(R.id.btn_edit));
         EmployeeInformationActivity page = launch(EmployeeInformationActivity.class, nextStarted(members));
+        awaitLoaded(); // the department list
         assertEquals(EMPLOYEE, text(page, R.id.tv_phone));
 
         click(page, R.id.btn_enter);
