@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 余额不足时选择剩余部分的支付方式：微信或支付宝
+ * 选择支付方式：微信或支付宝；text 是调用方的说明（余额不足时的差额，或秒杀商品）
  */
 public class PayWayDialog extends BaseDialog {
     /**

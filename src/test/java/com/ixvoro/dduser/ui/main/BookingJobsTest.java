@@ -247,7 +247,7 @@ public class BookingJobsTest extends AppTestBase {
         click(pay, R.id.btn_pay);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("余额抵扣 50.0元", ((TextView) dialog.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("余额不足，剩余部分请选择支付方式\n余额抵扣 50.0元", ((TextView) dialog.findViewById(R.id.tv_balance)).getText().toString());
         RecyclerView ways = dialog.findViewById(R.id.recycle_view);
         assertEquals("支付宝支付", texts(ways.getChildAt(1)).get(0));
         ways.getChildAt(1).performClick();

@@ -26,6 +26,7 @@ import static com.ixvoro.dduser.ui.mine.OrdersJobsTest.pullUp;
 import static com.ixvoro.dduser.ui.mine.OrdersJobsTest.shown;
 import static com.ixvoro.dduser.ui.mine.OrdersJobsTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J34, J35, J36, J38, J39: points and their log, withdrawing points, coupons, the flash sale and notices. */
@@ -96,6 +97,7 @@ public class PointsShopJobsTest extends AppTestBase {
 
         ((RecyclerView) activity.findViewById(R.id.recycle_view)).getChildAt(0).findViewById(R.id.btn_buy).performClick();
         idle();
+        assertFalse(texts(dialogView()).toString().contains("余额不足"));
         RecyclerView payWays = dialogView().findViewById(R.id.recycle_view);
         payWays.getChildAt(1).performClick();
         dialogView().findViewById(R.id.btn_confirm).performClick();

@@ -181,7 +181,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
      * the reply comes back in model() as code 23.
      */
     private void initDialog() {
-        dialog = new PayWayDialog(this, R.style.recharge_pay_dialog, getResources().getString(R.string.str_yue_dikou) + AccountUtils.getUser().getTotalMoney() + "元", (view) -> {
+        dialog = new PayWayDialog(this, R.style.recharge_pay_dialog, getResources().getString(R.string.str_payway_rest) + "\n" + getResources().getString(R.string.str_yue_dikou) + AccountUtils.getUser().getTotalMoney() + "元", (view) -> {
             // Reads the channel from a static field on PayWayDialog instead of from the dialog
             // instance.
             if (PayWayDialog.payWay == 0) {
