@@ -1,6 +1,7 @@
 package com.ixvoro.dduser;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -109,6 +110,21 @@ public abstract class AppTestBase {
     /** Waits until the loading dialog that the screen showed when it opened is gone: what it loads has arrived. */
     protected static void awaitLoaded() {
         await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The shown dialog holding the given text, or null. */
+    protected static Dialog shownDialog(String text) {
+        for (Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the update and new-user coupon dialogs that home opens as its answers arrive, so they open before the next one. */
+    protected static void awaitHomeDialogs() {
+        await(() -> shownDialog("最新版本:1.1.0") != null && shownDialog("¥10元券") != null);
     }
 
     /** The view tree of the dialog shown last. */

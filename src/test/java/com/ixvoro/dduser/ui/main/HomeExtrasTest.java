@@ -17,7 +17,6 @@ import com.ixvoro.dduser.ui.mine.ProfileJobsTest;
 import com.ixvoro.dduser.util.AccountUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -39,19 +38,9 @@ import static org.junit.Assert.assertTrue;
 public class HomeExtrasTest extends AppTestBase {
     private static final String USER = "13800000000";
 
-    /** The shown dialog holding the given text, or null. */
-    private static Dialog shown(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     private static Dialog awaitShown(String text) {
-        await(() -> shown(text) != null);
-        return shown(text);
+        await(() -> shownDialog(text) != null);
+        return shownDialog(text);
     }
 
     private JSONObject post(String method, String json) throws Exception {
@@ -127,17 +116,17 @@ public class HomeExtrasTest extends AppTestBase {
         assertFalse(coupon.isShowing());
 
         ViewFlipper flipper = launch(MainActivity.class).findViewById(R.id.flipper_view);
-        await(() -> flipper.getChildCount() > 0 && shown("最新版本:1.1.0") != null);
+        await(() -> flipper.getChildCount() > 0 && shownDialog("最新版本:1.1.0") != null);
         Thread.sleep(300);
         idle();
-        assertNull(shown("¥10元券"));
+        assertNull(shownDialog("¥10元券"));
     }
 
     @Test
     public void customerServiceDialogDials() throws Exception {
         signIn(USER, "abc123");
         MainActivity home = launch(MainActivity.class);
-        awaitShown("最新版本:1.1.0"); // the update dialog opens no later than the service one
+        awaitHomeDialogs();
         ProfileJobsTest.assertServiceDials(home, R.id.btn_customer_service);
     }
 }

@@ -196,7 +196,7 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         View banner = main.findViewById(R.id.ll_state1);
         await(() -> banner.getVisibility() == View.VISIBLE);
-        await(() -> withText(dialogView(), "最新版本:1.1.0") != null); // the update dialog opens no later than the cancel one
+        awaitHomeDialogs();
         click(main, R.id.layout_cancle_order);
         confirm();
         await(() -> banner.getVisibility() == View.GONE);
