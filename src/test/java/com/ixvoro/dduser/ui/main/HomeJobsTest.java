@@ -181,10 +181,11 @@ public class HomeJobsTest extends AppTestBase {
         PayOrderActivity payOrder = launch(PayOrderActivity.class, pay);
         click(payOrder, R.id.rl_balance);
         click(payOrder, R.id.btn_pay);
-        Intent[] back = new Intent[1];
-        await(() -> (back[0] = nextStarted(payOrder)) != null);
-        assertEquals(MainActivity.class.getName(), back[0].getComponent().getClassName());
-        home.newIntent(back[0]);
+        // home's location permission request stays among the started intents until the payment's answer starts home
+        await(() -> shadowOf(payOrder).peekNextStartedActivity().getComponent() != null);
+        Intent back = nextStarted(payOrder);
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        home.newIntent(back);
         await(() -> banner.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_location).getVisibility());
     }
