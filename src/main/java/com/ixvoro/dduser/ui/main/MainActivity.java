@@ -290,18 +290,24 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
         // 自定义系统定位小蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(5000);
+        myLocationStyle.myLocationType(2);
         mAMap.setMyLocationStyle(myLocationStyle);// 设置定位蓝点的Style
         mAMap.setMyLocationEnabled(true); // 启动显示定位蓝点
         mAMap.moveCamera(CameraUpdateFactory.zoomTo(17));//设置定位时的缩放级别
-        myLocationStyle.myLocationType(2);
         ivDingWei.setOnClickListener(view -> {
-            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+            if (latLng != null)
+                mAMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         });
-        //启动定位
+        //启动定位；每次 onResume 都会走到这里，先销毁上一次的定位客户端
+        if (mLocationClient != null)
+            mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationListener = aMapLocation -> {
+            if (aMapLocation == null || aMapLocation.getErrorCode() != 0)
+                return;
             double latitude = aMapLocation.getLatitude();
             double longitude = aMapLocation.getLongitude();
+            latLng = new LatLng(latitude, longitude);
             if (followMove) {
                 mAMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
             }
@@ -311,7 +317,6 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
             MMKV.defaultMMKV().putString("City", aMapLocation.getCity());
             MMKV.defaultMMKV().putString("Province", aMapLocation.getProvince());
             MMKV.defaultMMKV().putString("YBCode", aMapLocation.getCityCode());
-            latLng = new LatLng(latitude, longitude);
             if (isFirst){
                 addressInfo1 = new LocationAddressInfo(longitude + "", latitude + "", aMapLocation.getAddress(), "");
                 tvStartPos.setText(addressInfo1.getDetailAddress());
@@ -385,6 +390,8 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        if (mLocationClient != null)
+            mLocationClient.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -49,6 +49,12 @@ public class MainPrsenter extends BasePresenter<EntityView> {
                             view.model(55, currentOrderListBeans);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<LazyResponse<List<CurrentOrderListBean>>> response) {
+                        super.onError(response);
+                        view.error();
+                    }
                 });
     }
 

@@ -27,11 +27,13 @@ import com.ixvoro.dduser.ui.main.user.nowapp.NowAppointActivity;
 import com.ixvoro.dduser.util.AccountUtils;
 import com.ixvoro.dduser.widget.PayWayDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -49,6 +51,7 @@ public class BookingJobsTest extends AppTestBase {
     private static final LocationAddressInfo WEST = new LocationAddressInfo("116.322056", "39.894910", "北京西站", "北京西站");
     private static final LocationAddressInfo SQUARE = new LocationAddressInfo("116.397428", "39.909230", "天安门广场", "天安门广场");
     private static final LocationAddressInfo AIRPORT = new LocationAddressInfo("116.614", "40.052", "首都机场T3航站楼", "T3");
+    private static final LocationAddressInfo GUOMAO = new LocationAddressInfo("116.461", "39.909", "国贸", "国贸");
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -179,6 +182,13 @@ public class BookingJobsTest extends AppTestBase {
         JSONObject order = api("MemberOrder/GetAllOrderList", "orderStatus", "0", "skipCount", "0", "maxResultCount", "1")
                 .getJSONObject("result").getJSONArray("items").getJSONObject(0);
         assertEquals(1, order.getIntValue("payStatus"));
+
+        // a start without coordinates is refused: the price list comes back empty
+        LocationAddressInfo nowhere = new LocationAddressInfo("", "", "北京西站", "北京西站");
+        NowAppointEnterPriseActivity refused = launch(NowAppointEnterPriseActivity.class, route(NowAppointEnterPriseActivity.class, nowhere, SQUARE));
+        awaitLoaded();
+        click(refused, R.id.btn_yuding);
+        assertEquals("暂无该车型", toast());
     }
 
     private static int rows(RecyclerView list) {
@@ -200,7 +210,10 @@ public class BookingJobsTest extends AppTestBase {
         await(() -> rows(list) == 11);
         ((EditText) hall.findViewById(R.id.edit_startpos)).setText("北京西站");
         await(() -> rows(list) == 10);
-        ((EditText) hall.findViewById(R.id.edit_endpos)).setText("国贸");
+        EditText end = hall.findViewById(R.id.edit_endpos);
+        end.setText("天");
+        idle();
+        end.setText("国贸");
         await(() -> rows(list) == 0);
         assertTrue(texts(list).contains("暂无数据"));
     }
@@ -217,6 +230,7 @@ public class BookingJobsTest extends AppTestBase {
         assertEquals("2030-01-01", text(join, R.id.tv_ymd));
         pick(join, R.id.layout_people);
         assertEquals("请选择起点", toast());
+        pick(join, R.id.layout_baggage);
         click(join, R.id.layout_choosestart);
         Intent search = nextStarted(join);
         shadowOf(join).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("address",
@@ -224,7 +238,6 @@ public class BookingJobsTest extends AppTestBase {
         click(join, R.id.layout_chooseend);
         shadowOf(join).receiveResult(nextStarted(join), Activity.RESULT_OK, new Intent().putExtra("address", AIRPORT));
         assertEquals("首都机场T3航站楼", text(join, R.id.tv_end_point));
-        pick(join, R.id.layout_baggage);
         await(() -> text(join, R.id.tv_price).startsWith("¥"));
         click(join, R.id.tv_confirmorder);
         await(() -> shadowOf(join).peekNextStartedActivity() != null);
@@ -258,24 +271,46 @@ public class BookingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void couponLowersThePrice() throws Exception {
-        signIn("13800000000", "abc123");
-        Intent order = unpaidOrder(WEST, SQUARE);
+    public void couponLowersThePriceBelowTheBalance() throws Exception {
+        signIn("13600000000", "abc123");
+        Intent order = unpaidOrder(WEST, GUOMAO);
         double price = order.getDoubleExtra("price", 0);
         PayOrderActivity pay = launch(PayOrderActivity.class, order);
         click(pay, R.id.layout_choosecounp);
         Intent choose = nextStarted(pay);
         ChooseCounpActivity coupons = launch(ChooseCounpActivity.class, choose);
         RecyclerView list = coupons.findViewById(R.id.recycle_view);
-        await(() -> rows(list) == 3);
+        await(() -> rows(list) == 1);
         list.getChildAt(1).performClick();
         click(coupons, R.id.nav_right_text_button);
         shadowOf(pay).receiveResult(choose, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
-        assertEquals("已减 10.0元", text(pay, R.id.tv_downmoney));
-        assertEquals("确认支付 ¥" + BigDecimal.valueOf(price).subtract(BigDecimal.TEN) + " 元", text(pay, R.id.btn_pay));
+        assertEquals("已减 5.0元", text(pay, R.id.tv_downmoney));
+        assertEquals("确认支付 ¥" + BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(5)) + " 元", text(pay, R.id.btn_pay));
+        assertTrue(price > 50 && price - 5 < 50);
         click(pay, R.id.rl_balance);
         click(pay, R.id.btn_pay);
         await(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        assertEquals(200 - price + 10, server.member("13800000000").getDoubleValue("totalMoney"), 0.001);
+        assertEquals(50 - price + 5, server.member("13600000000").getDoubleValue("totalMoney"), 0.001);
+    }
+
+    /** With the server stopped, refreshes the list twice: the second failure is toasted too, so the first ended its refresh. */
+    static void refreshFailsTwice(Activity screen) {
+        SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
+        for (int i = 0; i < 2; i++) {
+            int shown = ShadowToast.shownToastCount();
+            layout.autoRefresh();
+            await(() -> ShadowToast.shownToastCount() > shown);
+        }
+    }
+
+    @Test
+    public void listsRefreshAgainAfterAFailedRefresh() throws Exception {
+        signIn("13800000000", "abc123");
+        ChooseCounpActivity coupons = launch(ChooseCounpActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChooseCounpActivity.class).putExtra("orderMoney", 100.0));
+        CarPoolHallActivity hall = launch(CarPoolHallActivity.class);
+        await(() -> rows(coupons.findViewById(R.id.recycle_view)) == 3 && rows(hall.findViewById(R.id.recycle_view)) == 1);
+        server.stop();
+        refreshFailsTwice(coupons);
+        refreshFailsTwice(hall);
     }
 }

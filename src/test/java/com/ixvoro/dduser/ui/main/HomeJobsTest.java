@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.ixvoro.dduser.AppTestBase;
 import com.ixvoro.dduser.R;
 import com.ixvoro.dduser.bean.LocationCityBean;
@@ -28,6 +29,7 @@ import com.ixvoro.dduser.ui.main.user.nowapp.NowAppointActivity;
 import com.ixvoro.dduser.ui.mine.order.MyOrderFragment;
 import com.ixvoro.dduser.util.AccountUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -121,7 +123,12 @@ public class HomeJobsTest extends AppTestBase {
             assertNotNull(main.mLocationClient);
         }
         signIn("13800000000", "abc123");
-        MainActivity main = launch(MainActivity.class);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        idle();
+        AMapLocationClient first = main.mLocationClient;
+        home.pause().resume();
+        await(() -> !first.isStarted());
         click(main, R.id.tv_now_appointment);
         assertEquals(str(R.string.str_xuan_qidian), toast());
 
@@ -162,6 +169,15 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(NowAppointActivity.class.getName(), book.getComponent().getClassName());
         LocationAddressInfo end = (LocationAddressInfo) book.getSerializableExtra("endPoint");
         assertEquals("116.322056,39.89491", end.getLongitude() + "," + end.getLatitude());
+        home.pause().stop().destroy();
+        await(() -> !main.mLocationClient.isStarted());
+    }
+
+    /** A fix the location client reports as failed (12: no location permission). */
+    private static AMapLocation failedFix() {
+        AMapLocation failed = new AMapLocation("gps");
+        failed.setErrorCode(12);
+        return failed;
     }
 
     @Test
@@ -246,6 +262,8 @@ public class HomeJobsTest extends AppTestBase {
         for (int i = 0; i < shown.length; i++) {
             assertTrue(texts(rowView(list, i)).containsAll(Arrays.asList(shown[i])));
         }
+        server.stop();
+        BookingJobsTest.refreshFailsTwice(current);
     }
 
     @Test
@@ -259,7 +277,13 @@ public class HomeJobsTest extends AppTestBase {
         button.performClick();
         Intent intent = nextStarted(current);
         assertEquals(DriverInfoActivity.class.getName(), intent.getComponent().getClassName());
-        DriverInfoActivity driver = launch(DriverInfoActivity.class, intent);
+        ActivityController<DriverInfoActivity> screen = Robolectric.buildActivity(DriverInfoActivity.class, intent).setup();
+        DriverInfoActivity driver = screen.get();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setCity("北京市");
+        driver.mLocationListener.onLocationChanged(fix);
+        driver.mLocationListener.onLocationChanged(failedFix());
+        assertEquals("北京市", MMKV.defaultMMKV().decodeString("City"));
         assertEquals(View.VISIBLE, driver.findViewById(R.id.ll_state2).getVisibility());
         assertEquals(View.GONE, driver.findViewById(R.id.ll_state3).getVisibility());
         assertTrue(texts(driver.findViewById(R.id.ll_state2)).containsAll(Arrays.asList("刘师傅", "13500000001")));
@@ -269,5 +293,7 @@ public class HomeJobsTest extends AppTestBase {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:13500000001"), dial.getData());
+        screen.pause().stop().destroy();
+        await(() -> !driver.mLocationClient.isStarted());
     }
 }

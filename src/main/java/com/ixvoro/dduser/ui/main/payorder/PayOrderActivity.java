@@ -69,7 +69,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
     private String type1 = "1";
     /**
      * Starts equal to price and becomes price minus the coupon value once a coupon is chosen. For
-     * example, 30.0 - 5.0 = 25.0. It is used only for the pay button label.
+     * example, 30.0 - 5.0 = 25.0. It is used for the pay button label and the balance check.
      */
     private double finalMoney;//减免后的价格
 
@@ -162,10 +162,9 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
                 if (type.equals("0") || type.equals("1")) {
                     presenter.Pay(type, orderNum, counpId, "0.00");
                 } else if (type.equals("2")) {
-                    // The check uses the undiscounted price, not finalMoney. If the price exceeds
-                    // the account total, a dialog lets the user cover the rest by WeChat or
-                    // Alipay.
-                    if (price > AccountUtils.getUser().getTotalMoney()) {
+                    // The check uses the discounted finalMoney. If it exceeds the account total, a
+                    // dialog lets the user cover the rest by WeChat or Alipay.
+                    if (finalMoney > AccountUtils.getUser().getTotalMoney()) {
                         initDialog();
                     } else {
                         presenter.Pay(type, orderNum, counpId, "0.00");

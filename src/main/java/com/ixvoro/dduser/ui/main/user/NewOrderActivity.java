@@ -142,7 +142,8 @@ public class NewOrderActivity extends BaseActivity<MainPrsenter> implements Enti
 
     @Override
     public void error() {
-
+        // A failed load ends the spinner, so the list can be refreshed again.
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -163,7 +163,8 @@ public class AppConfirmEnterPriseActivity extends BaseActivity<AppConfirmEnterPr
     private void initCustomTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2020, startDate.getTime().getMonth(), startDate.getTime().getDate());
+        // The range starts today, so no past date can be picked.
+        startDate.set(startDate.get(Calendar.YEAR), startDate.getTime().getMonth(), startDate.getTime().getDate());
         Calendar endDate = Calendar.getInstance();
         endDate.set(2029, 1, 1);
         pvCustomTime = new TimePickerBuilder(this, (date, v) -> {

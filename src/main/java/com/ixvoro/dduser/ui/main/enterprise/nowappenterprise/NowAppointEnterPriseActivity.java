@@ -24,6 +24,7 @@ import com.ixvoro.dduser.ui.main.enterprise.appconfirm.AppConfirmEnterPriseActiv
 import com.ixvoro.dduser.util.utilcode.ToastUtils;
 import com.github.jokar.multilanguages.library.MultiLanguage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,7 +62,10 @@ public class NowAppointEnterPriseActivity extends BaseActivity<NowAppointEnterPr
     LatLng latLng;
     private LocationAddressInfo startPoint;
     private LocationAddressInfo endPoint;
-    private List<MinPriceBean> minPriceBeans;
+    /**
+     * Stays empty until the price list arrives; booking before then finds no price entry.
+     */
+    private List<MinPriceBean> minPriceBeans = new ArrayList<>();
     /**
      * True until the first map touch, after which location updates no longer move the camera.
      */
@@ -105,10 +109,10 @@ public class NowAppointEnterPriseActivity extends BaseActivity<NowAppointEnterPr
         MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         // Location updates are asked for every 2000 ms.
         myLocationStyle.interval(2000);
+        // The type is set before the style is passed to the map.
+        myLocationStyle.myLocationType(2);
         mAMap.setMyLocationStyle(myLocationStyle);
         mAMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，默认是false
-        // The type is set after the style was already passed to the map.
-        myLocationStyle.myLocationType(2);
         mAMap.setOnMyLocationChangeListener(location -> {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
@@ -169,18 +173,20 @@ public class NowAppointEnterPriseActivity extends BaseActivity<NowAppointEnterPr
                 bundle.putString("endPoint1",endPoint.getLongitude() + "," + endPoint.getLatitude());
 
                 // -1 means no matching price entry; since the loops keep the last match, a later
-                // duplicate wins.
-                int id = -1;
+                // duplicate wins. index is the position of that match.
+                int id = -1, index = -1;
                 if(type == 0){
                     for (int i = 0; i < minPriceBeans.size(); i++) {
                         if(minPriceBeans.get(i).getOrderType() == 1 && minPriceBeans.get(i).getTaxiType() == 1){
                             id = minPriceBeans.get(i).getId();
+                            index = i;
                         }
                     }
                 }else if(type == 1){
                     for (int i = 0; i < minPriceBeans.size(); i++) {
                         if(minPriceBeans.get(i).getOrderType() == 1 && minPriceBeans.get(i).getTaxiType() == 2){
                             id = minPriceBeans.get(i).getId();
+                            index = i;
                         }
                     }
                 }
@@ -191,11 +197,9 @@ public class NowAppointEnterPriseActivity extends BaseActivity<NowAppointEnterPr
                     return;
                 }
                 bundle.putString("routePriceId",String.valueOf(id));
-                // The pay price is read by list position, not by the matched entry, so it assumes
-                // entry 0 is taxi type 1 and entry 1 is taxi type 2.
-                bundle.putString("payPriceStr",minPriceBeans.get(type).getPayPrice()+"");
+                // The pay price is read from the matched entry.
+                bundle.putString("payPriceStr",minPriceBeans.get(index).getPayPrice()+"");
 
-                // Booking before the price reply arrives leaves minPriceBeans null and throws.
                 gotoActivity(AppConfirmEnterPriseActivity.class,true,bundle);
                 break;
         }
@@ -222,20 +226,22 @@ public class NowAppointEnterPriseActivity extends BaseActivity<NowAppointEnterPr
         switch (whichInterface){
             case 5:
                 minPriceBeans= (List<MinPriceBean>) jsonobject;
-                // Reads entries 0 and 1 directly, so an empty list, as sent on a failed reply, or
-                // a one-entry list throws here.
-                tvPrice1.setText(String.valueOf(minPriceBeans.get(0).getMinPrice()));
-                tvPrice2.setText(String.valueOf(minPriceBeans.get(1).getMinPrice()));
+                // Reads entries 0 and 1 directly, so only when both exist; an empty list is sent
+                // on a failed reply. The loop below sets each shown tile from its own entry.
+                if (minPriceBeans.size() > 1) {
+                    tvPrice1.setText(String.valueOf(minPriceBeans.get(0).getMinPrice()));
+                    tvPrice2.setText(String.valueOf(minPriceBeans.get(1).getMinPrice()));
+                }
                 for (int i = 0; i < minPriceBeans.size(); i++) {
                     // Only order type 1 tiles are made visible; taxi type 1 maps to tile 1 and
                     // type 2 to tile 2.
                     if(minPriceBeans.get(i).getOrderType() == 1){
                         if(minPriceBeans.get(i).getTaxiType() == 1){
                             linearLayout1.setVisibility(View.VISIBLE);
-                            tvPrice1.setText(String.valueOf(minPriceBeans.get(0).getMinPrice()));
+                            tvPrice1.setText(String.valueOf(minPriceBeans.get(i).getMinPrice()));
                         }else if(minPriceBeans.get(i).getTaxiType() == 2){
                             linearLayout2.setVisibility(View.VISIBLE);
-                            tvPrice2.setText(String.valueOf(minPriceBeans.get(1).getMinPrice()));
+                            tvPrice2.setText(String.valueOf(minPriceBeans.get(i).getMinPrice()));
                         }
                     }
                 }

@@ -209,7 +209,7 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
         //起始时间
         Calendar startDate = Calendar.getInstance();
         //控制起始时间
-        startDate.set(2020, startDate.getTime().getMonth(), startDate.getTime().getDate());
+        startDate.set(startDate.get(Calendar.YEAR), startDate.getTime().getMonth(), startDate.getTime().getDate());
         //终止时间
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based: month 1 is February, so the range ends on 1 February

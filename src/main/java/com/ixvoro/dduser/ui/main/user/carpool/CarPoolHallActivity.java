@@ -62,6 +62,11 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
      * arrives in model.
      */
     int currentPage;
+    /**
+     * Set by an edit to either filter box and cleared when a refresh starts, so an edit made while
+     * a refresh is in flight refreshes again when its reply arrives.
+     */
+    boolean edited;
     EditText editStartpos, editEndpos;
     LocationCityBean bean;
 
@@ -123,6 +128,7 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
             public void afterTextChanged(Editable editable) {
                 // Every finished edit, even a single character, starts a new refresh from page 0
                 // using the current text of both boxes.
+                edited = true;
                 refreshLayout.autoRefresh();
             }
         });
@@ -139,6 +145,7 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
 
             @Override
             public void afterTextChanged(Editable editable) {
+                edited = true;
                 refreshLayout.autoRefresh();
             }
         });
@@ -164,6 +171,7 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
                     carPoolHallBeans.addAll(beans);
                     carPoolHallAdapter.setNewData(carPoolHallBeans);
                     refreshLayout.finishRefresh();
+                    if (edited) refreshLayout.autoRefresh();
                 } else {
                     // Load more appends the new page after the rows already shown.
                     carPoolHallBeans.addAll(beans);
@@ -171,8 +179,8 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
                     refreshLayout.finishLoadMore();
                 }
                 // For example, a refresh requests page 0 and this line makes currentPage 1, so the
-                // next load more asks for page 1, then 2. A reply with success false never reaches
-                // model, so the same page is asked for again next time.
+                // next load more asks for page 1, then 2. A reply with success false goes to error
+                // instead, so the same page is asked for again next time.
                 currentPage++;
                 break;
             default:
@@ -182,7 +190,9 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
 
     @Override
     public void error() {
-
+        // A failed page ends the spinner, so the list can be refreshed or loaded again.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -195,6 +205,7 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
     public void onRefresh(RefreshLayout refreshLayout) {
         // Set before the request so that model knows to replace rather than append.
         isRefresh = true;
+        edited = false;
         currentPage = 0;
         presenter.GetTogetherOrderList(editStartpos.getText().toString().trim(),editEndpos.getText().toString().trim(), currentPage);
     }

@@ -35,12 +35,19 @@ public class CarPoolHallPresenter extends BasePresenter<EntityView>
                     public void onSuccess(Response<LazyResponse<BaseListBean<CarPoolHallBean>>> response) {
                         // Only the items list is passed on, not the rest of the list bean. On
                         // failure the server's message is shown as a toast and the view gets
-                        // nothing.
+                        // error.
                         if(response.body().success){
                             view.model(4, response.body().result.getItems());
                         }else {
                             ToastUtils.showShort(response.body().getError().getMessage());
+                            view.error();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<LazyResponse<BaseListBean<CarPoolHallBean>>> response) {
+                        super.onError(response);
+                        view.error();
                     }
                 });
     }

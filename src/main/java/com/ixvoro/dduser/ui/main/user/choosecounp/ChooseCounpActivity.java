@@ -151,7 +151,9 @@ String counpId;
 
     @Override
     public void error() {
-
+        // A failed page ends the spinner, so the list can be refreshed or loaded again.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -35,7 +35,14 @@ public class ChooseCounpPresenter extends BasePresenter<EntityView> {
                             view.model(19, response.body().result.getItems());
                         } else {
                             ToastUtils.showShort(response.body().getError().getMessage());
+                            view.error();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<LazyResponse<BaseListBean<CounpBean>>> response) {
+                        super.onError(response);
+                        view.error();
                     }
                 });
     }

@@ -158,25 +158,26 @@ public class DriverInfoActivity extends BaseActivity {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // The blue-dot position refreshes every 5000 ms, separate from the location client below.
         myLocationStyle.interval(5000);
+        // Set before setMyLocationStyle, which takes the style as it stands.
+        myLocationStyle.myLocationType(2);
         mAMap.setMyLocationStyle(myLocationStyle);
         mAMap.setMyLocationEnabled(true);
 
         mAMap.moveCamera(CameraUpdateFactory.zoomTo(17));
-        // Set after setMyLocationStyle has already taken the style, so this type only applies if
-        // the map reads the style object again.
-        myLocationStyle.myLocationType(2);
         ivDingWei.setOnClickListener(view -> {
-            // latLng stays null until the first fix arrives, so a tap before that passes null to
-            // the camera update.
-            mAMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+            // latLng stays null until the first fix arrives, so a tap before that does nothing.
+            if (latLng != null)
+                mAMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         });
 
 
 
         // A second location source beside the map's own blue dot; its fixes move the camera and
-        // fill the City, Province and YBCode values in MMKV.
+        // fill the City, Province and YBCode values in MMKV. A missing or failed fix is skipped.
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationListener = location -> {
+            if (location == null || location.getErrorCode() != 0)
+                return;
             double lat = location.getLatitude();
             double lon = location.getLongitude();
             latLng = new LatLng(lat, lon);
@@ -191,8 +192,7 @@ public class DriverInfoActivity extends BaseActivity {
         };
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
-        // No stop or destroy of this client appears in this class, so it keeps reporting after the
-        // screen closes unless the base class ends it.
+        // onDestroy destroys this client, so it stops reporting when the screen closes.
         mLocationClient.startLocation();
         mAMap.setOnMapTouchListener(motionEvent -> {
             followMove = false;
@@ -203,6 +203,25 @@ public class DriverInfoActivity extends BaseActivity {
 
 
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+        mLocationClient.onDestroy();
+    }
 
     /**
      * Both phone labels open the same confirm dialog; only the positive button dials.

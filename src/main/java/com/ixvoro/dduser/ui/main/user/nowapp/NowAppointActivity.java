@@ -24,6 +24,7 @@ import com.ixvoro.dduser.ui.main.user.appconfirm.AppConfirmActivity;
 import com.ixvoro.dduser.util.utilcode.ToastUtils;
 import com.github.jokar.multilanguages.library.MultiLanguage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,11 +110,10 @@ public class NowAppointActivity extends BaseActivity<NowAppointPresenter> implem
         // Blue-dot refresh every 2000 ms; fixes reach the listener below, not a separate location
         // client.
         myLocationStyle.interval(2000);
+        // Set before setMyLocationStyle, which takes the style as it stands.
+        myLocationStyle.myLocationType(2);
         mAMap.setMyLocationStyle(myLocationStyle);
         mAMap.setMyLocationEnabled(true);
-        // Set after setMyLocationStyle has already taken the style, so this type only applies if
-        // the map reads the style object again.
-        myLocationStyle.myLocationType(2);
         //定位监听
         mAMap.setOnMyLocationChangeListener(location -> {
             double lat = location.getLatitude();
@@ -136,9 +136,9 @@ public class NowAppointActivity extends BaseActivity<NowAppointPresenter> implem
     }
 
     /**
-     * Stays null until the price list arrives; booking before then fails on minPriceBeans.size().
+     * Stays empty until the price list arrives; booking before then finds no price row.
      */
-    private List<MinPriceBean> minPriceBeans;
+    private List<MinPriceBean> minPriceBeans = new ArrayList<>();
 
     @OnClick({R.id.ll_car1, R.id.ll_car2, R.id.ll_car3, R.id.ll_car4, R.id.btn_yuding})
     public void onClick(View view) {

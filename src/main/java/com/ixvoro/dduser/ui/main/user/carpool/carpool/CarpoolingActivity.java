@@ -114,12 +114,11 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
         initCustomTimePicker1();
         tvPeopleNum.setHint(getResources().getString(R.string.str_peonum));
         LoginBean loginBean = AccountUtils.getUser();
-        // Phone is filled only when a real name exists, so a user with no real name gets both
-        // fields blank and sends empty strings on order creation.
+        // The name is filled only when a real name exists; the phone is always the user's own.
         if (Validation.StrNotNull(loginBean.getRealName())) {
             tvName.setText(loginBean.getRealName());
-            tvPhone.setText(loginBean.getTelephone());
         }
+        tvPhone.setText(loginBean.getTelephone());
     }
 
     @Override
@@ -457,6 +456,10 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
                         tvEndPoint.setText(addressInfo2.getDetailAddress());
                         endPoint = addressInfo2.getDetailAddress();
                     }
+                }
+                // Prices again once both addresses are known, for counts picked before them.
+                if (addressInfo1 != null && addressInfo2 != null) {
+                    GetPrice(routePriceId, tvBaggagenum.getText().toString(), peopleNumber, couponId);
                 }
             }
         }
