@@ -966,12 +966,16 @@ public class ApiServer {
             case "UpdateMember" -> {
                 JSONObject a = find("accounts", "id", s(in, "id"));
                 if (a == null || !employee.test(a)) throw new Fail("员工不存在");
+                String tel = s(in, "telephone");
+                if (!tel.isEmpty() && !isMobile(tel)) throw new Fail("请输入正确的手机号");
+                if (!tel.isEmpty() && find("accounts", "telephone", tel) != null) throw new Fail("该手机号已注册");
                 if (in.containsKey("companyDeptId")) a.put("deptId", id(companyDept(s(in, "companyDeptId"), company)));
                 if (!s(in, "password").isEmpty() && !"******".equals(s(in, "password"))) {
                     checkPassword(s(in, "password"));
                     a.put("password", s(in, "password"));
                 }
                 if (!s(in, "nickName").isEmpty()) a.put("nickName", s(in, "nickName"));
+                if (!tel.isEmpty()) a.put("telephone", tel);
                 return employeeView(a);
             }
             case "DeleteMember" -> {

@@ -17,18 +17,18 @@ import com.github.jokar.multilanguages.library.MultiLanguage;
  */
 public class BaseToolbarTitle extends AppCompatActivity {
     /**
-     * These fields are static, so they point at the views of whichever activity last called
-     * setTitleContent or setRightText.
+     * These fields point at this activity's own views once it has called setTitleContent or
+     * setRightText.
      */
-    public static TextView tv_title;
+    public TextView tv_title;
 
-    public static Toolbar toolbar;
+    public Toolbar toolbar;
 
-    public static ImageView btn_back;
+    public ImageView btn_back;
 
-    public static TextView right_txt_toolbar;
+    public TextView right_txt_toolbar;
 
-    public static ImageView right_img_toolbar;
+    public ImageView right_img_toolbar;
 
     /**
      * 公用标题栏

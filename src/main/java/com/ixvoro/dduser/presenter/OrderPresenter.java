@@ -140,6 +140,12 @@ public class OrderPresenter extends BasePresenter<EntityView> {
                     view.model(40, list);
                 }
             }
+
+            @Override
+            public void onError(Response<LazyResponse<BaseListBean<EnterpriseOrderBean>>> response) {
+                super.onError(response);
+                view.error();
+            }
         });
     }
 

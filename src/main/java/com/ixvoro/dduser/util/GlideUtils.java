@@ -63,7 +63,7 @@ public class GlideUtils {
             return;
         }
         if (placeholder != 0) {
-            options.placeholder(placeholder)
+            options = options.placeholder(placeholder)
                     .error(placeholder);
         }
         Glide.with(context).load(url).apply(options).into(imageView);

@@ -6,25 +6,25 @@ import java.util.Date;
 
 public class TimeUtils {
     /**
-     * 毫秒时间戳转换成 格式为：yyyy日MM月dd日 HH:mm:ss
+     * 毫秒时间戳转换成 格式为：yyyy年MM月dd日 HH:mm:ss
      */
     public static String conver(String timeStr) {
         long timestamp = Long.parseLong(timeStr);
         Date d = new Date(timestamp);
         String date = null;
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy日MM月dd日 HH:mm:ss");
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         date = fmt.format(d);
         return date;
     }
 
     /**
-     * 秒时间戳转换成 格式为：yyyy日MM月dd日
+     * 秒时间戳转换成 格式为：yyyy年MM月dd日
      */
     public static String conver2(String timeStr) {
         long timestamp = Long.parseLong(timeStr);
         Date d = new Date(timestamp * 1000);
         String date = null;
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy日MM月dd日");
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy年MM月dd日");
         date = fmt.format(d);
         return date;
     }

@@ -38,7 +38,7 @@ public class DrawBillHistoryAdapter extends BaseQuickAdapter<DrawBillHistoryBean
         tvTime.setText(item.getCreationTime());
         // Status 0 shows one label and every other value shows the second, including unknown
         // codes.
-        tvType.setText(item.getStatus() == 0 ? mContext.getResources().getString(R.string.str_draw_weikaipiao) : mContext.getResources().getString(R.string.str_draw_yikaipiao));
+        tvDrawbillState.setText(item.getStatus() == 0 ? mContext.getResources().getString(R.string.str_draw_weikaipiao) : mContext.getResources().getString(R.string.str_draw_yikaipiao));
         // Amount followed by a currency suffix, for example 12.5 gives "12.5" plus the suffix
         // text.
         tvPrice.setText(String.valueOf(item.getInvoiceMoney()) + mContext.getResources().getString(R.string.str_yuan));

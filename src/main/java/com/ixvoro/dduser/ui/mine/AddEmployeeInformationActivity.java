@@ -152,10 +152,8 @@ public class AddEmployeeInformationActivity extends BaseActivity<UserPresenter> 
                         .configInput(new ConfigInput() {
                             @Override
                             public void onConfig(InputParams params) {
-                                // Only the password variation flag is set, with no
-                                // TYPE_CLASS_TEXT, so how the input is shown depends on how the
-                                // library applies this value.
-                                params.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                                // The password variation takes effect only with its text class.
+                                params.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                             }
                         })
                         .setInputHeight(60)

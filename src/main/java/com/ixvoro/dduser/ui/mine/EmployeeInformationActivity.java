@@ -3,8 +3,8 @@
  * department and phone views, and the department list is fetched for the picker. Each row opens a
  * CircleDialog whose confirmed value is only written into a TextView, or into companyDeptId for
  * the department. Nothing is sent until btn_enter. That button reads the nickname view,
- * companyDeptId and the password view back out and passes them, with the bean's id, to
- * UpdateMember.
+ * companyDeptId, the password view and the phone view back out and passes them, with the bean's
+ * id, to UpdateMember.
  */
 package com.ixvoro.dduser.ui.mine;
 
@@ -153,11 +153,13 @@ public class EmployeeInformationActivity extends BaseActivity<UserPresenter> imp
                 finishActivity();
                 break;
             case R.id.btn_enter:
-                // Values are read from the views at click time. An unchanged nickname is sent as
-                // empty, so saving with nothing changed gets the presenter's "nothing changed" toast;
-                // an untouched password row sends its layout text.
+                // Values are read from the views at click time. An unchanged nickname or phone is
+                // sent as empty, so saving with nothing changed gets the presenter's "nothing
+                // changed" toast; an untouched password row sends its layout text.
                 String nickName = tvUName.getText().toString();
-                presenter.UpdateMember(nickName.equals(data.getNickName()) ? "" : nickName, companyDeptId, tvPassword.getText().toString(), data.getId());
+                String telephone = tvPhone.getText().toString();
+                presenter.UpdateMember(nickName.equals(data.getNickName()) ? "" : nickName, companyDeptId, tvPassword.getText().toString(), data.getId(),
+                        telephone.equals(data.getTelephone()) ? "" : telephone);
                 break;
             case R.id.btn_nickname:
                 // The input is prefilled from the bean's original nickname, not from tvUName.
@@ -225,8 +227,7 @@ public class EmployeeInformationActivity extends BaseActivity<UserPresenter> imp
                 }
                 break;
             case R.id.btn_phone:
-                // A confirmed phone number only changes tvPhone; the btn_enter call does not read
-                // this view.
+                // A confirmed phone number only changes tvPhone; btn_enter reads it from there.
                 new CircleDialog.Builder()
                         .setCanceledOnTouchOutside(false)
                         .setCancelable(true)
@@ -261,7 +262,7 @@ public class EmployeeInformationActivity extends BaseActivity<UserPresenter> imp
                         .configInput(new ConfigInput() {
                             @Override
                             public void onConfig(InputParams params) {
-                                params.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                                params.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                             }
                         })
                         .setInputHeight(60)

@@ -152,7 +152,8 @@ public class EnterpriseOrderAllActivity extends BaseActivity<OrderPresenter> imp
 
     @Override
     public void error() {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.tv_time, R.id.tv_departname, R.id.btn_search})
@@ -161,9 +162,9 @@ public class EnterpriseOrderAllActivity extends BaseActivity<OrderPresenter> imp
             case R.id.tv_time:
                 Calendar slectedDate = Calendar.getInstance();
                 Calendar endDate = Calendar.getInstance();
-                // Months are zero-based in Calendar, so 11 means December; the picker cannot go
-                // beyond 31 December 2026.
-                endDate.set(2026, 11, 31);
+                // Months are zero-based in Calendar, so 11 means December; the picker opens on the
+                // current month and cannot go beyond 31 December of this year.
+                endDate.set(endDate.get(Calendar.YEAR), 11, 31);
                 //时间选择器
                 TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
@@ -182,7 +183,8 @@ public class EnterpriseOrderAllActivity extends BaseActivity<OrderPresenter> imp
                         .setOutSideCancelable(false)// 点击屏幕，点在控件外部范围时，是否取消显示
                         .isCyclic(true)// 是否循环滚动
                         .setSubmitColor(getResources().getColor(R.color.color_main))// 确定按钮文字颜色
-                        .setRangDate(slectedDate, endDate)// 起始终止年月日设定
+                        .setDate(slectedDate)
+                        .setRangDate(null, endDate)// 起始终止年月日设定
                         .setLabel(getResources().getString(R.string.str_year), getResources().getString(R.string.str_month), "", "", "", "")//年月标签
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .build();

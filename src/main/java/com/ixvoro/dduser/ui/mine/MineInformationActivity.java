@@ -11,6 +11,7 @@ package com.ixvoro.dduser.ui.mine;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,7 +69,8 @@ public class MineInformationActivity extends BaseActivity<UserPresenter> impleme
 
     /**
      * Set by takeCamera before the camera starts and read in onActivityResult; setImageToHeadView
-     * later replaces it with the cropped file that is uploaded.
+     * later replaces it with the cropped file that is uploaded. The saved state keeps it if the
+     * process is killed while the camera is in front.
      */
     private File mCurrentPhotoFile;
     // 用于保存最终返回的数据
@@ -120,6 +122,15 @@ public class MineInformationActivity extends BaseActivity<UserPresenter> impleme
     @Override
     protected void processLogic() {
         setTitleContent(getResources().getString(R.string.str_my_information));
+        if (savedInstanceState != null) {
+            mCurrentPhotoFile = (File) savedInstanceState.getSerializable("mCurrentPhotoFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mCurrentPhotoFile", mCurrentPhotoFile);
     }
 
     @OnClick({R.id.btn_head, R.id.btn_nickname, R.id.btn_username, R.id.btn_password, R.id.btn_phone})

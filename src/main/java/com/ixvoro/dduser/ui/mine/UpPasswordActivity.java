@@ -103,4 +103,10 @@ public class UpPasswordActivity extends BaseActivity<UserPresenter> implements E
             btnOldCode.setText(getString(R.string.str_zaicihuoqu));
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
 }

@@ -38,7 +38,8 @@ public class UpPhoneActivity extends BaseActivity<UserPresenter> implements Enti
 
     /**
      * Records which code button was tapped last: 1 means the current number, 2 means the new
-     * number. The shared model callback uses it to pick which timer to start.
+     * number. It goes with the code request, whose reply brings it back to pick which timer to
+     * start.
      */
     int type = 1;
 
@@ -74,10 +75,9 @@ public class UpPhoneActivity extends BaseActivity<UserPresenter> implements Enti
 
     @Override
     public void model(int requestCode, Object data) {
-        // A request-code-18 result starts the timer for the button last tapped. If the other
-        // button is tapped before the reply, the wrong timer starts.
+        // A request-code-18 result starts the timer for the button whose request it answers.
         if (requestCode == 18) {
-            if (type == 1) {
+            if ((int) data == 1) {
                 countDownTimer.start();
             } else {
                 countDownTimer2.start();
@@ -93,12 +93,12 @@ public class UpPhoneActivity extends BaseActivity<UserPresenter> implements Enti
                 type = 1;
                 // The code for the current number is requested for the stored account number, not
                 // for the displayed text.
-                presenter.getCode(AccountUtils.getUser().getTelephone());
+                presenter.getCode(AccountUtils.getUser().getTelephone(), type);
                 break;
             case R.id.btn_new_code:
                 type = 2;
                 // The new number is sent untrimmed.
-                presenter.getCode(edNewPhone.getText().toString());
+                presenter.getCode(edNewPhone.getText().toString(), type);
                 break;
             case R.id.btn_enter:
                 // Only the old code, the new number and the new code are sent. The current number
@@ -147,4 +147,10 @@ public class UpPhoneActivity extends BaseActivity<UserPresenter> implements Enti
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        countDownTimer2.cancel();
+    }
 }

@@ -219,7 +219,7 @@ public class UserPresenter extends BasePresenter<EntityView> {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("telephone", phone);
         parameters.put("verifyCode", code);
-        parameters.put("password", pwd);
+        parameters.put("password", EncryptUtils.getLoginPassword(pwd));
 
         OkGo.<LazyResponse<LoginBean>>post("http://api.example/api/services/app/Account/ForgetPassword")
                 .upJson(EncryptUtils.getSign(parameters))
@@ -318,7 +318,7 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .execute(new JsonCallback<LazyResponse<NullBean>>(view.getContext(), true) {
                     @Override
                     public void onSuccess(Response<LazyResponse<NullBean>> v) {
-                        view.model(18, null);
+                        view.model(18, type);
                     }
 
                 });
@@ -442,7 +442,7 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 });
     }
 
-    public void UpdateMember(   String nickName,  int departmentId, String  password,int memberId) {
+    public void UpdateMember(   String nickName,  int departmentId, String  password,int memberId, String telephone) {
         Map<String, String> map = new HashMap<>();
         if (Validation.StrNotNull(nickName)){
             map.put("nickName", nickName);
@@ -454,7 +454,11 @@ public class UserPresenter extends BasePresenter<EntityView> {
 
         // "******" is the placeholder shown for an unchanged password
         if (Validation.StrNotNull(password)&&!"******".equals(password)){
-            map.put("password", password);
+            map.put("password", EncryptUtils.getLoginPassword(password));
+        }
+
+        if (Validation.StrNotNull(telephone)){
+            map.put("telephone", telephone);
         }
 
         if (map.size()==0){
@@ -507,7 +511,7 @@ public class UserPresenter extends BasePresenter<EntityView> {
         map.put("nickName", nickName);
         map.put("companyDeptId", String.valueOf(departmentId));
 
-        map.put("password", password);
+        map.put("password", EncryptUtils.getLoginPassword(password));
 
         OkGo.<LazyResponse<NullBean>>post("http://api.example/api/services/app/Company/CreateMember")
                 .upJson(EncryptUtils.getSign(map))

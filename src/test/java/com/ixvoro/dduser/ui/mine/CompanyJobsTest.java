@@ -4,18 +4,22 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.dduser.AppTestBase;
+import com.contrarywind.view.WheelView;
 import com.ixvoro.dduser.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -69,6 +73,17 @@ public class CompanyJobsTest extends AppTestBase {
         idle();
     }
 
+    /** The first wheel (the year) of a picker's view tree. */
+    private static WheelView wheel(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof WheelView ? (WheelView) view : null;
+    }
+
     private void createOrder(String token) throws Exception {
         String body = "{\"routePriceId\":\"1\",\"startCoordinate\":\"116.322056,39.89491\",\"endCoordinate\":\"116.397428,39.90923\"}";
         Request request = new Request.Builder().url(server.url() + "/api/services/app/MemberOrder/Create")
@@ -109,10 +124,33 @@ public class CompanyJobsTest extends AppTestBase {
 
         click(page, R.id.tv_time);
         choose("确定");
-        // the picker offers this month up to December 2026; orders made now are in this month
+        // the picker opens on this month; orders made now are in this month
         boolean thisMonth = text(page, R.id.tv_time).equals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date()));
         click(page, R.id.btn_search);
         await(() -> list.getAdapter().getItemCount() == (thisMonth ? 1 : 0));
+
+        click(page, R.id.tv_time);
+        WheelView year = wheel(dialogView());
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        choose("确定");
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(lastYear.getTime()), text(page, R.id.tv_time));
+    }
+
+    @Test
+    public void failedRefreshCanBePulledAgain() throws Exception {
+        signIn(EMPLOYEE, "abc123");
+        EnterpriseOrderAllActivity page = launch(EnterpriseOrderAllActivity.class, orders(2));
+        RecyclerView list = page.findViewById(R.id.recycle_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        server.stop();
+        for (int i = 0; i < 2; i++) {
+            int toasts = ShadowToast.shownToastCount();
+            pull(page.findViewById(R.id.refreshLayout), 400);
+            await(() -> ShadowToast.shownToastCount() == toasts + 1);
+            assertTrue(toast(), toast().startsWith("请求失败"));
+        }
     }
 
     @Test
@@ -219,10 +257,12 @@ public class CompanyJobsTest extends AppTestBase {
         choose("市场部");
         click(page, R.id.btn_password);
         answer("new123");
+        click(page, R.id.btn_phone);
+        answer("13711112222");
         click(page, R.id.btn_enter);
         await(page::isFinishing);
         assertEquals("修改成功", toast());
         await(() -> texts(list).containsAll(List.of("赵敏敏", "市场部")));
-        assertEquals("市场部", signIn(EMPLOYEE, "new123").getDeptName());
+        assertEquals("市场部", signIn("13711112222", "new123").getDeptName());
     }
 }

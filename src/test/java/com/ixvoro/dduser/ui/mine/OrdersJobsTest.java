@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixvoro.dduser.AppTestBase;
 import com.ixvoro.dduser.R;
-import com.ixvoro.dduser.base.BaseToolbarTitle;
 import com.ixvoro.dduser.ui.mine.order.AllOrderActivity;
 import com.ixvoro.dduser.ui.mine.order.ApplyDrawBillActivity;
 import com.ixvoro.dduser.ui.mine.order.DrawBillHistoryActivity;
@@ -77,7 +77,7 @@ public class OrdersJobsTest extends AppTestBase {
         pullUp(all.findViewById(R.id.refreshLayout));
         await(() -> ((RecyclerView) all.findViewById(R.id.recycle_view)).getAdapter().getItemCount() == 2);
 
-        BaseToolbarTitle.right_txt_toolbar.performClick();
+        activity.right_txt_toolbar.performClick();
         assertEquals(DrawBillSelectActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
@@ -127,11 +127,23 @@ public class OrdersJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j22TickedAmountsAddUpToTheCent() throws Exception {
+        signIn("13600000000", "abc123");
+        DrawBillListActivity list = awaitRows(launch(DrawBillListActivity.class), 2);
+        list.findViewById(R.id.btn_all_select).performClick();
+        idle();
+        list.findViewById(R.id.btn_next).performClick();
+        idle();
+        assertEquals("152.27", nextStarted(list).getStringExtra("money")); // 40.8 + 111.47
+    }
+
+    @Test
     public void j23InvoiceHistoryListsThePagesOfTheServer() throws Exception {
         signIn("13800000000", "abc123");
         EncryptUtils.maxResultCount = 1;
         DrawBillHistoryActivity history = awaitRows(launch(DrawBillHistoryActivity.class), 1);
         assertTrue(shown(history).containsAll(List.of("已开票", "2024-04-02 10:00:00", "52.0元")));
+        assertEquals("已开票", ((TextView) history.findViewById(R.id.tv_drawbill_state)).getText().toString());
         pullUp(history.findViewById(R.id.refreshLayout));
         idle();
         awaitRows(history, 1);

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -32,6 +34,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -223,6 +226,27 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals("修改成功", toast());
         assertEquals("张三", signIn(newPhone, "abc123").getNickName());
         assertEquals("138****2222", text(launch(MineUserActivity.class), R.id.tv_u_phone));
+    }
+
+    @Test
+    public void codeCountdownsStopWhenTheirScreenIsClosed() throws Exception {
+        signIn(USER, "abc123");
+        ActivityController<UpPasswordActivity> password = Robolectric.buildActivity(UpPasswordActivity.class).setup();
+        ActivityController<UpPhoneActivity> phone = Robolectric.buildActivity(UpPhoneActivity.class).setup();
+        type(password.get(), R.id.ed_phone, USER);
+        type(phone.get(), R.id.ed_new_phone, "13811112222");
+        TextView[] buttons = {password.get().findViewById(R.id.btn_old_code), phone.get().findViewById(R.id.btn_old_code),
+                phone.get().findViewById(R.id.btn_new_code)};
+        for (TextView button : buttons) {
+            button.performClick();
+            await(() -> !button.isEnabled());
+        }
+        password.pause().stop().destroy();
+        phone.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        for (TextView button : buttons) {
+            assertFalse(button.isEnabled());
+        }
     }
 
     @Test

@@ -76,11 +76,11 @@ public class CouponActivity extends BaseActivity {
 
             }
         });
-        // The listener is attached after the first selection, so tab 0 gets its custom view here
-        // by hand even when type selects another tab.
+        // The listener is attached after the first selection, so the tab that type selects gets
+        // its custom view here by hand.
         TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.custom_view_tab_item, null);
-        view.setText(tabs.getTabAt(0).getText());
-        tabs.getTabAt(0).setCustomView(view);
+        view.setText(tabs.getTabAt(type).getText());
+        tabs.getTabAt(type).setCustomView(view);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +121,10 @@ public class DrawBillListActivity extends BaseActivity<OrderPresenter> implement
                 // Unchecked cast; the presenter is expected to deliver a list of DrawBillBean for
                 // code 51.
                 List<DrawBillBean> ls = (List<DrawBillBean>) resultData;
+                // New rows follow the all-select toggle, so the header icon stays true.
+                for (int i = 0; i < ls.size(); i++) {
+                    ls.get(i).setSelect(isAllSelct);
+                }
                 if (isRefresh) {
                     // The empty view is only set on a refresh; an empty later page just appends
                     // nothing.
@@ -193,13 +198,12 @@ public class DrawBillListActivity extends BaseActivity<OrderPresenter> implement
                 break;
             case R.id.btn_next:
                 ArrayList<String> ids = new ArrayList<>();
-                // Summed as double, so values such as 0.1 plus 0.2 give 0.30000000000000004 before
-                // being turned into text.
-                double totleMoney = 0;
+                // Summed as decimals, so values such as 0.1 plus 0.2 give 0.3.
+                BigDecimal totleMoney = BigDecimal.ZERO;
                 for (int i = 0; i < lsData.size(); i++) {
                     if (lsData.get(i).getSelect()) {
                         ids.add(lsData.get(i).getId() + "");
-                        totleMoney += lsData.get(i).getPayMoney();
+                        totleMoney = totleMoney.add(BigDecimal.valueOf(lsData.get(i).getPayMoney()));
                     }
                 }
                 // Stops with a toast when nothing is ticked, so the next screen never gets an
@@ -209,7 +213,7 @@ public class DrawBillListActivity extends BaseActivity<OrderPresenter> implement
                     break;
                 }
 
-                ApplyDrawBillActivity.startAct(getContext(), ids, String.valueOf(totleMoney));
+                ApplyDrawBillActivity.startAct(getContext(), ids, String.valueOf(totleMoney.doubleValue()));
                 break;
         }
     }
