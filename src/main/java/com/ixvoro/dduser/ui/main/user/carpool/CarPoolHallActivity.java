@@ -64,7 +64,7 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
     int currentPage;
     /**
      * Set by an edit to either filter box and cleared when a refresh starts, so an edit made while
-     * a refresh is in flight refreshes again when its reply arrives.
+     * a refresh is in flight asks again when its reply arrives.
      */
     boolean edited;
     EditText editStartpos, editEndpos;
@@ -171,7 +171,7 @@ public class CarPoolHallActivity extends BaseActivity<CarPoolHallPresenter> impl
                     carPoolHallBeans.addAll(beans);
                     carPoolHallAdapter.setNewData(carPoolHallBeans);
                     refreshLayout.finishRefresh();
-                    if (edited) refreshLayout.autoRefresh();
+                    if (edited) onRefresh(refreshLayout);
                 } else {
                     // Load more appends the new page after the rows already shown.
                     carPoolHallBeans.addAll(beans);
