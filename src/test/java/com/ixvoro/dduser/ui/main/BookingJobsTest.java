@@ -211,9 +211,11 @@ public class BookingJobsTest extends AppTestBase {
         ((EditText) hall.findViewById(R.id.edit_startpos)).setText("北京西站");
         await(() -> rows(list) == 10);
         EditText end = hall.findViewById(R.id.edit_endpos);
-        end.setText("天");
-        idle();
-        end.setText("国贸");
+        synchronized (server) { // the server answers nothing until the second edit is made
+            end.setText("天");
+            idle();
+            end.setText("国贸");
+        }
         await(() -> rows(list) == 0);
         assertTrue(texts(list).contains("暂无数据"));
     }
