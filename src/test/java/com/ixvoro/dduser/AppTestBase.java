@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvoro.dduser.bean.LoginBean;
 import com.ixvoro.dduser.util.AccountUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +126,16 @@ public abstract class AppTestBase {
     /** Waits for the update and new-user coupon dialogs that home opens as its answers arrive, so they open before the next one. */
     protected static void awaitHomeDialogs() {
         await(() -> shownDialog("最新版本:1.1.0") != null && shownDialog("¥10元券") != null);
+    }
+
+    /** With the server stopped, refreshes the list twice: the second failure is toasted too, so the first ended its refresh. */
+    protected static void refreshFailsTwice(Activity screen) {
+        SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
+        for (int i = 0; i < 2; i++) {
+            int shown = ShadowToast.shownToastCount();
+            layout.autoRefresh();
+            await(() -> ShadowToast.shownToastCount() > shown);
+        }
     }
 
     /** The view tree of the dialog shown last. */

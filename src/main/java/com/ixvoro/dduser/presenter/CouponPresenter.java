@@ -50,6 +50,12 @@ public class CouponPresenter extends BasePresenter<EntityView> {
                     view.model(2, list);
                 }
             }
+
+            @Override
+            public void onError(Response<LazyResponse<BaseListBean<CounpBean>>> response) {
+                super.onError(response);
+                view.error();
+            }
         });
     }
 }

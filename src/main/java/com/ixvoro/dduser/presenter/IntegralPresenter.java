@@ -48,6 +48,12 @@ public class IntegralPresenter extends BasePresenter<EntityView> {
                 }
 
             }
+
+            @Override
+            public void onError(Response<LazyResponse<BaseListBean<IntegralBean>>> response) {
+                super.onError(response);
+                view.error();
+            }
         });
     }
 

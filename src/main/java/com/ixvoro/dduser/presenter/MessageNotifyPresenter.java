@@ -27,7 +27,7 @@ public class MessageNotifyPresenter extends BasePresenter<EntityView> {
             @Override
             public void onSuccess(Response<LazyResponse<BaseListBean<MessageNotifyBean>>> response) {
 
-                // Starts empty so that a failed request still calls the view, with no items.
+                // Starts empty so that a failed reply still calls the view, with no items.
                 List<MessageNotifyBean> list = new ArrayList<>();
                 if (response.body().success) {
                     list = response.body().result.getItems();
@@ -37,6 +37,12 @@ public class MessageNotifyPresenter extends BasePresenter<EntityView> {
                 } else {
                     view.model(32, list);
                 }
+            }
+
+            @Override
+            public void onError(Response<LazyResponse<BaseListBean<MessageNotifyBean>>> response) {
+                super.onError(response);
+                view.error();
             }
         });
 

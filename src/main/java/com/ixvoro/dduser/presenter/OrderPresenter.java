@@ -54,6 +54,12 @@ public class OrderPresenter extends BasePresenter<EntityView> {
                     view.model(2, list);
                 }
             }
+
+            @Override
+            public void onError(Response<LazyResponse<BaseListBean<OrderBean>>> response) {
+                super.onError(response);
+                view.error();
+            }
         });
     }
 
@@ -169,6 +175,12 @@ public class OrderPresenter extends BasePresenter<EntityView> {
                     view.model(51, list);
                 }
             }
+
+            @Override
+            public void onError(Response<LazyResponse<BaseListBean<DrawBillBean>>> response) {
+                super.onError(response);
+                view.error();
+            }
         });
     }
 
@@ -191,6 +203,12 @@ public class OrderPresenter extends BasePresenter<EntityView> {
                 } else {
                     view.model(52, list);
                 }
+            }
+
+            @Override
+            public void onError(Response<LazyResponse<BaseListBean<DrawBillHistoryBean>>> response) {
+                super.onError(response);
+                view.error();
             }
         });
     }

@@ -41,6 +41,12 @@ public class ShopPresenter extends BasePresenter<EntityView> {
                 }
 
             }
+
+            @Override
+            public void onError(Response<LazyResponse<BaseListBean<ShopBean>>> response) {
+                super.onError(response);
+                view.error();
+            }
         });
     }
 

@@ -104,7 +104,8 @@ public class MessageNotifyActivity extends BaseActivity<MessageNotifyPresenter> 
 
     @Override
     public void error() {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -27,13 +27,11 @@ import com.ixvoro.dduser.ui.main.user.nowapp.NowAppointActivity;
 import com.ixvoro.dduser.util.AccountUtils;
 import com.ixvoro.dduser.widget.PayWayDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -293,16 +291,6 @@ public class BookingJobsTest extends AppTestBase {
         click(pay, R.id.btn_pay);
         await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(50 - price + 5, server.member("13600000000").getDoubleValue("totalMoney"), 0.001);
-    }
-
-    /** With the server stopped, refreshes the list twice: the second failure is toasted too, so the first ended its refresh. */
-    static void refreshFailsTwice(Activity screen) {
-        SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
-        for (int i = 0; i < 2; i++) {
-            int shown = ShadowToast.shownToastCount();
-            layout.autoRefresh();
-            await(() -> ShadowToast.shownToastCount() > shown);
-        }
     }
 
     @Test

@@ -263,7 +263,7 @@ public class HomeJobsTest extends AppTestBase {
             assertTrue(texts(rowView(list, i)).containsAll(Arrays.asList(shown[i])));
         }
         server.stop();
-        BookingJobsTest.refreshFailsTwice(current);
+        refreshFailsTwice(current);
     }
 
     @Test

@@ -14,12 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixvoro.dduser.AppTestBase;
 import com.ixvoro.dduser.R;
+import com.ixvoro.dduser.ui.mine.integral.IntegralActivity;
 import com.ixvoro.dduser.ui.mine.order.AllOrderActivity;
 import com.ixvoro.dduser.ui.mine.order.ApplyDrawBillActivity;
 import com.ixvoro.dduser.ui.mine.order.DrawBillHistoryActivity;
 import com.ixvoro.dduser.ui.mine.order.DrawBillListActivity;
 import com.ixvoro.dduser.ui.mine.order.DrawBillSelectActivity;
 import com.ixvoro.dduser.ui.mine.order.OrderDetailsActivity;
+import com.ixvoro.dduser.ui.mine.shop.ShopActivityActivity;
 import com.ixvoro.dduser.util.EncryptUtils;
 
 import org.junit.After;
@@ -148,6 +150,23 @@ public class OrdersJobsTest extends AppTestBase {
         idle();
         awaitRows(history, 1);
         assertFalse(shown(history).contains("暂无数据"));
+    }
+
+    @Test
+    public void listsRefreshAgainAfterAFailedRefresh() throws Exception {
+        signIn("13800000000", "abc123");
+        ShopActivityActivity shop = launch(ShopActivityActivity.class);
+        List<Activity> screens = List.of(launch(DrawBillListActivity.class), launch(DrawBillHistoryActivity.class),
+                launch(IntegralActivity.class), launch(MessageNotifyActivity.class), shop);
+        for (Activity screen : screens) {
+            RecyclerView list = screen.findViewById(R.id.recycle_view);
+            await(() -> list.getAdapter().getItemCount() > 0);
+        }
+        await(() -> ((ViewPager) shop.findViewById(R.id.vp_banner)).getAdapter().getCount() == 2);
+        server.stop();
+        for (Activity screen : screens) {
+            refreshFailsTwice(screen);
+        }
     }
 
     static <T extends Activity> T awaitRows(T activity, int count) {

@@ -124,7 +124,8 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Ent
 
     @Override
     public void error() {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

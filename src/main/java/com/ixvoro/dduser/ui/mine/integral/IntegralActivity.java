@@ -101,7 +101,8 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
 
     @Override
     public void error() {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

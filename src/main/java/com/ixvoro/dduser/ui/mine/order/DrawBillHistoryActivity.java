@@ -92,7 +92,8 @@ public class DrawBillHistoryActivity extends BaseActivity<OrderPresenter> implem
 
     @Override
     public void error() {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

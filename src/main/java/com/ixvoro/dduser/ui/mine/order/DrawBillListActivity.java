@@ -152,7 +152,8 @@ public class DrawBillListActivity extends BaseActivity<OrderPresenter> implement
 
     @Override
     public void error() {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -164,7 +164,8 @@ public class MyOrderFragment extends BaseFragment<OrderPresenter> implements
 
     @Override
     public void error() {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

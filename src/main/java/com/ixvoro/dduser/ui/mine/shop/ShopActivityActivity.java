@@ -136,7 +136,8 @@ public class ShopActivityActivity extends BaseActivity<ShopPresenter> implements
 
     @Override
     public void error() {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
