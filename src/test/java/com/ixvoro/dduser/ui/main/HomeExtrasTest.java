@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J37, J41, J43-J45: what home does besides the map, against the stand-in server. */
+/** What home does besides the map, against the stand-in server. */
 public class HomeExtrasTest extends AppTestBase {
     private static final String USER = "13800000000";
 

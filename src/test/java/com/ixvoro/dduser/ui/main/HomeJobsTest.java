@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07, J08, J16-J18: home, its current-order banner, the current orders and the driver. */
+/** Home, its current-order banner, the current orders and the driver. */
 public class HomeJobsTest extends AppTestBase {
 
     private String str(int id) {

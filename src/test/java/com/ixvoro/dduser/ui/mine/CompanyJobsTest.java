@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J21, J24-J27: enterprise orders, departments and employees against the stand-in server. */
+/** Enterprise orders, departments and employees against the stand-in server. */
 public class CompanyJobsTest extends AppTestBase {
     private static final String ADMIN = "13900000000";
     private static final String EMPLOYEE = "13700000000";

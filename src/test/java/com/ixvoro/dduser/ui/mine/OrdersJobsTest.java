@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19, J20, J22, J23: my orders by tab, order details, applying for an invoice and the invoice history. */
+/** My orders by tab, order details, applying for an invoice and the invoice history. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class OrdersJobsTest extends AppTestBase {
 
@@ -60,7 +60,7 @@ public class OrdersJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19OrdersOpenOnTheAskedTabAndPage() throws Exception {
+    public void ordersOpenOnTheAskedTabAndPage() throws Exception {
         signIn("13600000000", "abc123");
         EncryptUtils.maxResultCount = 1;
         AllOrderActivity.startAct(RuntimeEnvironment.getApplication(), 2);
@@ -84,7 +84,7 @@ public class OrdersJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20TappingAnOrderShowsItsDetails() throws Exception {
+    public void tappingAnOrderShowsItsDetails() throws Exception {
         signIn("13800000000", "abc123");
         AllOrderActivity activity = launch(AllOrderActivity.class);
         RecyclerView list = tab(activity, 0).findViewById(R.id.recycle_view);
@@ -97,7 +97,7 @@ public class OrdersJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22InvoiceIsAppliedForAfterTheTitleIsGivenAndShowsInTheHistory() throws Exception {
+    public void invoiceIsAppliedForAfterTheTitleIsGivenAndShowsInTheHistory() throws Exception {
         signIn("13800000000", "abc123");
         DrawBillSelectActivity select = launch(DrawBillSelectActivity.class);
         select.findViewById(R.id.btn_kaipiao).performClick();
@@ -129,7 +129,7 @@ public class OrdersJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22TickedAmountsAddUpToTheCent() throws Exception {
+    public void tickedAmountsAddUpToTheCent() throws Exception {
         signIn("13600000000", "abc123");
         DrawBillListActivity list = awaitRows(launch(DrawBillListActivity.class), 2);
         list.findViewById(R.id.btn_all_select).performClick();
@@ -140,7 +140,7 @@ public class OrdersJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23InvoiceHistoryListsThePagesOfTheServer() throws Exception {
+    public void invoiceHistoryListsThePagesOfTheServer() throws Exception {
         signIn("13800000000", "abc123");
         EncryptUtils.maxResultCount = 1;
         DrawBillHistoryActivity history = awaitRows(launch(DrawBillHistoryActivity.class), 1);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J34, J35, J36, J38, J39: points and their log, withdrawing points, coupons, the flash sale and notices. */
+/** Points and their log, withdrawing points, coupons, the flash sale and notices. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class PointsShopJobsTest extends AppTestBase {
 
@@ -39,7 +39,7 @@ public class PointsShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j34PointsAndTheirLogPageByPage() throws Exception {
+    public void pointsAndTheirLogPageByPage() throws Exception {
         signIn("13800000000", "abc123");
         EncryptUtils.maxResultCount = 2;
         IntegralActivity activity = awaitRows(launch(IntegralActivity.class), 2);
@@ -50,7 +50,7 @@ public class PointsShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j35PointsAreWithdrawnToAlipayOrBankCardAndDrop() throws Exception {
+    public void pointsAreWithdrawnToAlipayOrBankCardAndDrop() throws Exception {
         signIn("13800000000", "abc123");
         IntegralWithdrawalActivity alipay = launch(IntegralWithdrawalActivity.class);
         View form = tab(alipay, 0);
@@ -80,7 +80,7 @@ public class PointsShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j36CouponsShowByTab() throws Exception {
+    public void couponsShowByTab() throws Exception {
         signIn("13800000000", "abc123");
         CouponActivity activity = launch(CouponActivity.class);
         await(() -> shown(activity).containsAll(List.of("新人专享券", "包车立减券", "不限类型", "包车专享")));
@@ -89,7 +89,7 @@ public class PointsShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j38FlashSaleListsItemsAndAPurchaseReachesPayment() throws Exception {
+    public void flashSaleListsItemsAndAPurchaseReachesPayment() throws Exception {
         signIn("13800000000", "abc123");
         ShopActivityActivity activity = awaitRows(launch(ShopActivityActivity.class), 3);
         assertTrue(shown(activity).containsAll(List.of("10元打车券礼包", "¥5.9", "剩余20件", "出行会员月卡")));
@@ -106,7 +106,7 @@ public class PointsShopJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j39NoticesShowTitleContentAndTimeByPage() throws Exception {
+    public void noticesShowTitleContentAndTimeByPage() throws Exception {
         signIn("13800000000", "abc123");
         EncryptUtils.maxResultCount = 2;
         MessageNotifyActivity activity = awaitRows(launch(MessageNotifyActivity.class), 2);

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28-J33, J40, J42: the account pages and the profile edits against the stand-in server. */
+/** The account pages and the profile edits against the stand-in server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest extends AppTestBase {
     private static final String USER = "13800000000";
@@ -69,7 +69,7 @@ public class ProfileJobsTest extends AppTestBase {
         }
     }
 
-    /** J41: the customer service control's dialog dials its number. */
+    /** The customer service control's dialog dials its number. */
     public static void assertServiceDials(Activity page, int id) {
         click(page, id);
         assertNotNull(withText(dialogView(), "4001234567"));

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J01-J06: the start, guide, register, login, password reset, agreement and log-out through the real screens. */
+/** The start, guide, register, login, password reset, agreement and log-out through the real screens. */
 public class SignInJobsTest extends AppTestBase {
 
     private LoginActivity loginForm() {
@@ -59,7 +59,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j01FirstStartShowsTheGuideOnceThenTheLoginForm() {
+    public void firstStartShowsTheGuideOnceThenTheLoginForm() {
         LoginActivity start = launch(LoginActivity.class);
         Intent guideIntent = started(start, GuideActivity.class);
         assertTrue(start.isFinishing());
@@ -77,7 +77,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j02RegisterWithTheSmsCodeThenBackToLogin() {
+    public void registerWithTheSmsCodeThenBackToLogin() {
         RegisterActivity register = follow(loginForm(), R.id.tv_register, RegisterActivity.class);
         type(register, R.id.edit_phone, "1350000000");
         click(register, R.id.tv_code);
@@ -98,7 +98,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j03LoginChecksTheFormShowsARefusalAndOpensMain() {
+    public void loginChecksTheFormShowsARefusalAndOpensMain() {
         LoginActivity login = loginForm();
         type(login, R.id.edit_phone, "13800000000");
         click(login, R.id.btn_login);
@@ -118,7 +118,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j04ResetThePasswordThenLogInWithTheNewOne() {
+    public void resetThePasswordThenLogInWithTheNewOne() {
         LoginActivity login = loginForm();
         ForgetPasswordActivity forget = follow(login, R.id.tv_forget, ForgetPasswordActivity.class);
         type(forget, R.id.edit_phone, "13800000000");
@@ -139,7 +139,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j05AgreementFromRegisterAndAbout() {
+    public void agreementFromRegisterAndAbout() {
         String agreement = RuntimeEnvironment.getApplication().getString(R.string.str_privacy_content);
         PrivacyActivity fromAbout = follow(launch(AboutActivity.class), R.id.ll_yinsi, PrivacyActivity.class);
         assertTrue(texts(fromAbout.getWindow().getDecorView()).contains(agreement));
@@ -148,7 +148,7 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j06LogOutFromEachMineScreenShowsTheLoginForm() throws Exception {
+    public void logOutFromEachMineScreenShowsTheLoginForm() throws Exception {
         MMKV.defaultMMKV().encode("guideCodeStr", true);
         String[] phones = {"13800000000", "13900000000", "13700000000"};
         Class<?>[] screens = {MineUserActivity.class, MineEnterpriseActivity.class, MineCompanyUserActivity.class};
