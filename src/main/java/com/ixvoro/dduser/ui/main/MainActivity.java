@@ -25,6 +25,7 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
@@ -290,7 +291,7 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
         // 自定义系统定位小蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(5000);
-        myLocationStyle.myLocationType(2);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         mAMap.setMyLocationStyle(myLocationStyle);// 设置定位蓝点的Style
         mAMap.setMyLocationEnabled(true); // 启动显示定位蓝点
         mAMap.moveCamera(CameraUpdateFactory.zoomTo(17));//设置定位时的缩放级别
@@ -303,7 +304,7 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
             mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationListener = aMapLocation -> {
-            if (aMapLocation == null || aMapLocation.getErrorCode() != 0)
+            if (aMapLocation == null || aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS)
                 return;
             double latitude = aMapLocation.getLatitude();
             double longitude = aMapLocation.getLongitude();
@@ -548,7 +549,7 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16061)
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
             requestPermissions();
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == CHOOSE_QIDIAN) {

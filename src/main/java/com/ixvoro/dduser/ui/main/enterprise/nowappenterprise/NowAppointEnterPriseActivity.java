@@ -110,7 +110,7 @@ public class NowAppointEnterPriseActivity extends BaseActivity<NowAppointEnterPr
         // Location updates are asked for every 2000 ms.
         myLocationStyle.interval(2000);
         // The type is set before the style is passed to the map.
-        myLocationStyle.myLocationType(2);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         mAMap.setMyLocationStyle(myLocationStyle);
         mAMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，默认是false
         mAMap.setOnMyLocationChangeListener(location -> {
