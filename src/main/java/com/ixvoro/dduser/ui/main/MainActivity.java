@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
     private static final int CHOOSE_QIDIAN = 2;
     private static final int CHOOSE_ZHONGDIAN = 3;
 
-    LocationAddressInfo addressInfo1, addressInfo2;
+    LocationAddressInfo startAddress, endAddress;
     LatLng latLng;
     CurrentOrderBean currentOrderBean;
     int memberType = 0;
@@ -243,11 +243,11 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
             @Override
             public Object onEnd(Object... objects) {
                 String pushId = (String) objects[0];
-                Map<String, String> parmsJO = new HashMap<>();
-                parmsJO.put("pushId", pushId);
-                parmsJO.put("pushType", "0");
+                Map<String, String> params = new HashMap<>();
+                params.put("pushId", pushId);
+                params.put("pushType", "0");
                 OkGo.<LazyResponse<Void>>post("http://api.example/api/services/app/Account/UpdatePushId")
-                        .upJson(EncryptUtils.getSign(parmsJO))
+                        .upJson(EncryptUtils.getSign(params))
                         .execute(new JsonCallback<LazyResponse<Void>>(context, false) {
 
                             @Override
@@ -319,8 +319,8 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
             MMKV.defaultMMKV().putString("Province", aMapLocation.getProvince());
             MMKV.defaultMMKV().putString("YBCode", aMapLocation.getCityCode());
             if (isFirst){
-                addressInfo1 = new LocationAddressInfo(longitude + "", latitude + "", aMapLocation.getAddress(), "");
-                tvStartPos.setText(addressInfo1.getDetailAddress());
+                startAddress = new LocationAddressInfo(longitude + "", latitude + "", aMapLocation.getAddress(), "");
+                tvStartPos.setText(startAddress.getDetailAddress());
             }
             isFirst = false;
         };
@@ -458,13 +458,13 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
                 }
                 if (AccountUtils.getUser().getMemberType() == 0) {
                     Intent intent = new Intent(this, NowAppointActivity.class);
-                    intent.putExtra("startPoint", addressInfo1);
-                    intent.putExtra("endPoint", addressInfo2);
+                    intent.putExtra("startPoint", startAddress);
+                    intent.putExtra("endPoint", endAddress);
                     startActivity(intent);
                 } else {
                     Intent intent2 = new Intent(this, NowAppointEnterPriseActivity.class);
-                    intent2.putExtra("startPoint", addressInfo1);
-                    intent2.putExtra("endPoint", addressInfo2);
+                    intent2.putExtra("startPoint", startAddress);
+                    intent2.putExtra("endPoint", endAddress);
                     startActivity(intent2);
                 }
                 break;
@@ -553,15 +553,15 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
             requestPermissions();
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == CHOOSE_QIDIAN) {
-                addressInfo1 = (LocationAddressInfo) data.getSerializableExtra("address");
-                if (addressInfo1 != null && EmptyUtils.isNotEmpty(addressInfo1.getDetailAddress())) {
-                    tvStartPos.setText(addressInfo1.getDetailAddress());
+                startAddress = (LocationAddressInfo) data.getSerializableExtra("address");
+                if (startAddress != null && EmptyUtils.isNotEmpty(startAddress.getDetailAddress())) {
+                    tvStartPos.setText(startAddress.getDetailAddress());
                 }
             }
             if (requestCode == CHOOSE_ZHONGDIAN) {
-                addressInfo2 = (LocationAddressInfo) data.getSerializableExtra("address");
-                if (addressInfo2 != null && EmptyUtils.isNotEmpty(addressInfo2.getDetailAddress())) {
-                    tvEndPos.setText(addressInfo2.getDetailAddress());
+                endAddress = (LocationAddressInfo) data.getSerializableExtra("address");
+                if (endAddress != null && EmptyUtils.isNotEmpty(endAddress.getDetailAddress())) {
+                    tvEndPos.setText(endAddress.getDetailAddress());
                 }
             }
         }
@@ -664,10 +664,10 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
                     }
                     flipper_view.clearFocus();
                     for (int i = 0; i < text.size(); i++) {
-                        View it = getLayoutInflater().inflate(R.layout.item_simple_text, null);
-                        TextView textView = it.findViewById(R.id.text);
+                        View itemView = getLayoutInflater().inflate(R.layout.item_simple_text, null);
+                        TextView textView = itemView.findViewById(R.id.text);
                         textView.setText(text.get(i));
-                        flipper_view.addView(it);
+                        flipper_view.addView(itemView);
                     }
                     flipper_view.setFlipInterval(2000);
                     flipper_view.startFlipping();

@@ -222,10 +222,10 @@ public class NowAppointEnterPriseActivity extends BaseActivity<NowAppointEnterPr
     }
 
     @Override
-    public void model(int whichInterface, Object jsonobject) {
+    public void model(int whichInterface, Object object) {
         switch (whichInterface){
             case 5:
-                minPriceBeans= (List<MinPriceBean>) jsonobject;
+                minPriceBeans= (List<MinPriceBean>) object;
                 // Reads entries 0 and 1 directly, so only when both exist; an empty list is sent
                 // on a failed reply. The loop below sets each shown tile from its own entry.
                 if (minPriceBeans.size() > 1) {
