@@ -174,8 +174,8 @@ public class AppConfirmEnterPriseActivity extends BaseActivity<AppConfirmEnterPr
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                    ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                     tvSubmit.setOnClickListener(v1 -> {
                         pvCustomTime.returnData();
                         pvCustomTime.dismiss();
@@ -204,8 +204,8 @@ public class AppConfirmEnterPriseActivity extends BaseActivity<AppConfirmEnterPr
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                    ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                     tvSubmit.setOnClickListener(v1 -> {
                         pvCustomTime1.returnData();
                         pvCustomTime1.dismiss();
