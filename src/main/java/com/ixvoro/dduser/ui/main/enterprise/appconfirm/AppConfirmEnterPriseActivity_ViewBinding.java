@@ -14,19 +14,19 @@ import com.ixvoro.dduser.R;
 public class AppConfirmEnterPriseActivity_ViewBinding implements Unbinder {
   private AppConfirmEnterPriseActivity target;
 
-  private View view7f080253;
+  private View tvConfirmOrderClickView;
 
-  private View view7f080147;
+  private View llChooseDayClickView;
 
-  private View view7f080135;
+  private View layoutChooseTimeClickView;
 
-  private View view7f080134;
+  private View layoutChooseStartClickView;
 
-  private View view7f080133;
+  private View layoutChooseEndClickView;
 
-  private View view7f080139;
+  private View layoutPeopleClickView;
 
-  private View view7f080132;
+  private View layoutChooseCounpClickView;
 
   public AppConfirmEnterPriseActivity_ViewBinding(AppConfirmEnterPriseActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -42,11 +42,11 @@ public class AppConfirmEnterPriseActivity_ViewBinding implements Unbinder {
     target.tvPeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_peoplenum, "field 'tvPeopleNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_confirmorder, "field 'tvConfirmOrder' and method 'onClick'");
     target.tvConfirmOrder = Utils.castView(view, R.id.tv_confirmorder, "field 'tvConfirmOrder'", TextView.class);
-    view7f080253 = view;
+    tvConfirmOrderClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -57,51 +57,51 @@ public class AppConfirmEnterPriseActivity_ViewBinding implements Unbinder {
     target.editRemark = Utils.findRequiredViewAsType(source, R.id.edit_remark, "field 'editRemark'", EditText.class);
     target.layoutPeoinfo = Utils.findRequiredViewAsType(source, R.id.layout_peoinfo, "field 'layoutPeoinfo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_chooseday, "method 'onClick'");
-    view7f080147 = view;
+    llChooseDayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_choosetime, "method 'onClick'");
-    view7f080135 = view;
+    layoutChooseTimeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_choosestart, "method 'onClick'");
-    view7f080134 = view;
+    layoutChooseStartClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_chooseend, "method 'onClick'");
-    view7f080133 = view;
+    layoutChooseEndClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_people, "method 'onClick'");
-    view7f080139 = view;
+    layoutPeopleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_choosecounp, "method 'onClick'");
-    view7f080132 = view;
+    layoutChooseCounpClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
@@ -124,19 +124,19 @@ public class AppConfirmEnterPriseActivity_ViewBinding implements Unbinder {
     target.editRemark = null;
     target.layoutPeoinfo = null;
 
-    view7f080253.setOnClickListener(null);
-    view7f080253 = null;
-    view7f080147.setOnClickListener(null);
-    view7f080147 = null;
-    view7f080135.setOnClickListener(null);
-    view7f080135 = null;
-    view7f080134.setOnClickListener(null);
-    view7f080134 = null;
-    view7f080133.setOnClickListener(null);
-    view7f080133 = null;
-    view7f080139.setOnClickListener(null);
-    view7f080139 = null;
-    view7f080132.setOnClickListener(null);
-    view7f080132 = null;
+    tvConfirmOrderClickView.setOnClickListener(null);
+    tvConfirmOrderClickView = null;
+    llChooseDayClickView.setOnClickListener(null);
+    llChooseDayClickView = null;
+    layoutChooseTimeClickView.setOnClickListener(null);
+    layoutChooseTimeClickView = null;
+    layoutChooseStartClickView.setOnClickListener(null);
+    layoutChooseStartClickView = null;
+    layoutChooseEndClickView.setOnClickListener(null);
+    layoutChooseEndClickView = null;
+    layoutPeopleClickView.setOnClickListener(null);
+    layoutPeopleClickView = null;
+    layoutChooseCounpClickView.setOnClickListener(null);
+    layoutChooseCounpClickView = null;
   }
 }

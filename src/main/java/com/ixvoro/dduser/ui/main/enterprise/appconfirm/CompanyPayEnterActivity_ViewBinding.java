@@ -13,7 +13,7 @@ import com.ixvoro.dduser.R;
 public class CompanyPayEnterActivity_ViewBinding implements Unbinder {
   private CompanyPayEnterActivity target;
 
-  private View view7f08007a;
+  private View btnPayClickView;
 
   public CompanyPayEnterActivity_ViewBinding(CompanyPayEnterActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,10 +29,10 @@ public class CompanyPayEnterActivity_ViewBinding implements Unbinder {
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", Button.class);
-    view7f08007a = view;
+    btnPayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -50,7 +50,7 @@ public class CompanyPayEnterActivity_ViewBinding implements Unbinder {
     target.tvPrice = null;
     target.btnPay = null;
 
-    view7f08007a.setOnClickListener(null);
-    view7f08007a = null;
+    btnPayClickView.setOnClickListener(null);
+    btnPayClickView = null;
   }
 }
