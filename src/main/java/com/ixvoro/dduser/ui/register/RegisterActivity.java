@@ -45,8 +45,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Ent
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59950 ms shows as 59s and the last tick before
             // finishing shows 0s.
-            String sTemp = String.valueOf((int) (millisUntilFinished / 1000));
-            tvCode.setText(sTemp + "s");
+            tvCode.setText(String.valueOf((int) (millisUntilFinished / 1000)) + "s");
             // Disabled on every tick so the code button stays locked for the whole countdown.
             tvCode.setEnabled(false);
         }

@@ -293,10 +293,10 @@ public class UserPresenter extends BasePresenter<EntityView> {
             ToastUtils.showShort(view.getContext().getString(R.string.str_hint_phone));
             return;
         }
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("telephone", username);
+        Map<String, String> map = new HashMap<>();
+        map.put("telephone", username);
         OkGo.<LazyResponse<Void>>post("http://api.example/api/services/app/Common/SendTelCode")
-                .upJson(EncryptUtils.getSign(map1))
+                .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<Void>>(view.getContext(), true) {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> v) {
@@ -311,10 +311,10 @@ public class UserPresenter extends BasePresenter<EntityView> {
             ToastUtils.showShort(view.getContext().getString(R.string.str_hint_phone));
             return;
         }
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("telephone", username);
+        Map<String, String> map = new HashMap<>();
+        map.put("telephone", username);
         OkGo.<LazyResponse<NullBean>>post("http://api.example/api/services/app/Common/SendTelCode")
-                .upJson(EncryptUtils.getSign(map1))
+                .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<NullBean>>(view.getContext(), true) {
                     @Override
                     public void onSuccess(Response<LazyResponse<NullBean>> v) {
@@ -416,8 +416,7 @@ public class UserPresenter extends BasePresenter<EntityView> {
                     public void onSuccess(Response<LazyResponse<List<EmployeeInformationBean>>> v) {
                         List<EmployeeInformationBean> data = new ArrayList<>();
                         if (v.body().success) {
-                            List<EmployeeInformationBean> datas = v.body().result;
-                            view.model(38, datas);
+                            view.model(38, v.body().result);
                         } else {
                             view.model(38, data);
                         }
