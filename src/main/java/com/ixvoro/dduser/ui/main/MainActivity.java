@@ -25,6 +25,7 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
@@ -199,7 +200,7 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
     private static final int CHOOSE_QIDIAN = 2;
     private static final int CHOOSE_ZHONGDIAN = 3;
 
-    LocationAddressInfo addressInfo1, addressInfo2;
+    LocationAddressInfo startAddress, endAddress;
     LatLng latLng;
     CurrentOrderBean currentOrderBean;
     int memberType = 0;
@@ -242,11 +243,11 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
             @Override
             public Object onEnd(Object... objects) {
                 String pushId = (String) objects[0];
-                Map<String, String> parmsJO = new HashMap<>();
-                parmsJO.put("pushId", pushId);
-                parmsJO.put("pushType", "0");
+                Map<String, String> params = new HashMap<>();
+                params.put("pushId", pushId);
+                params.put("pushType", "0");
                 OkGo.<LazyResponse<Void>>post("http://api.example/api/services/app/Account/UpdatePushId")
-                        .upJson(EncryptUtils.getSign(parmsJO))
+                        .upJson(EncryptUtils.getSign(params))
                         .execute(new JsonCallback<LazyResponse<Void>>(context, false) {
 
                             @Override
@@ -290,7 +291,7 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
         // 自定义系统定位小蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(5000);
-        myLocationStyle.myLocationType(2);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         mAMap.setMyLocationStyle(myLocationStyle);// 设置定位蓝点的Style
         mAMap.setMyLocationEnabled(true); // 启动显示定位蓝点
         mAMap.moveCamera(CameraUpdateFactory.zoomTo(17));//设置定位时的缩放级别
@@ -303,7 +304,7 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
             mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationListener = aMapLocation -> {
-            if (aMapLocation == null || aMapLocation.getErrorCode() != 0)
+            if (aMapLocation == null || aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS)
                 return;
             double latitude = aMapLocation.getLatitude();
             double longitude = aMapLocation.getLongitude();
@@ -318,8 +319,8 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
             MMKV.defaultMMKV().putString("Province", aMapLocation.getProvince());
             MMKV.defaultMMKV().putString("YBCode", aMapLocation.getCityCode());
             if (isFirst){
-                addressInfo1 = new LocationAddressInfo(longitude + "", latitude + "", aMapLocation.getAddress(), "");
-                tvStartPos.setText(addressInfo1.getDetailAddress());
+                startAddress = new LocationAddressInfo(longitude + "", latitude + "", aMapLocation.getAddress(), "");
+                tvStartPos.setText(startAddress.getDetailAddress());
             }
             isFirst = false;
         };
@@ -457,13 +458,13 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
                 }
                 if (AccountUtils.getUser().getMemberType() == 0) {
                     Intent intent = new Intent(this, NowAppointActivity.class);
-                    intent.putExtra("startPoint", addressInfo1);
-                    intent.putExtra("endPoint", addressInfo2);
+                    intent.putExtra("startPoint", startAddress);
+                    intent.putExtra("endPoint", endAddress);
                     startActivity(intent);
                 } else {
                     Intent intent2 = new Intent(this, NowAppointEnterPriseActivity.class);
-                    intent2.putExtra("startPoint", addressInfo1);
-                    intent2.putExtra("endPoint", addressInfo2);
+                    intent2.putExtra("startPoint", startAddress);
+                    intent2.putExtra("endPoint", endAddress);
                     startActivity(intent2);
                 }
                 break;
@@ -548,19 +549,19 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16061)
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
             requestPermissions();
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == CHOOSE_QIDIAN) {
-                addressInfo1 = (LocationAddressInfo) data.getSerializableExtra("address");
-                if (addressInfo1 != null && EmptyUtils.isNotEmpty(addressInfo1.getDetailAddress())) {
-                    tvStartPos.setText(addressInfo1.getDetailAddress());
+                startAddress = (LocationAddressInfo) data.getSerializableExtra("address");
+                if (startAddress != null && EmptyUtils.isNotEmpty(startAddress.getDetailAddress())) {
+                    tvStartPos.setText(startAddress.getDetailAddress());
                 }
             }
             if (requestCode == CHOOSE_ZHONGDIAN) {
-                addressInfo2 = (LocationAddressInfo) data.getSerializableExtra("address");
-                if (addressInfo2 != null && EmptyUtils.isNotEmpty(addressInfo2.getDetailAddress())) {
-                    tvEndPos.setText(addressInfo2.getDetailAddress());
+                endAddress = (LocationAddressInfo) data.getSerializableExtra("address");
+                if (endAddress != null && EmptyUtils.isNotEmpty(endAddress.getDetailAddress())) {
+                    tvEndPos.setText(endAddress.getDetailAddress());
                 }
             }
         }
@@ -663,10 +664,10 @@ public class MainActivity extends BaseActivity<MainPrsenter> implements EasyPerm
                     }
                     flipper_view.clearFocus();
                     for (int i = 0; i < text.size(); i++) {
-                        View it = getLayoutInflater().inflate(R.layout.item_simple_text, null);
-                        TextView textView = it.findViewById(R.id.text);
+                        View itemView = getLayoutInflater().inflate(R.layout.item_simple_text, null);
+                        TextView textView = itemView.findViewById(R.id.text);
                         textView.setText(text.get(i));
-                        flipper_view.addView(it);
+                        flipper_view.addView(itemView);
                     }
                     flipper_view.setFlipInterval(2000);
                     flipper_view.startFlipping();
