@@ -1,7 +1,5 @@
 package com.ixvoro.dduser.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvoro.dduser.R;
 import com.ixvoro.dduser.bean.PayListBean;
 import com.ixvoro.dduser.util.GlideUtils;
@@ -22,7 +20,7 @@ public class PayListAdapter extends BaseQuickAdapter<PayListBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, PayListBean item) {
         // The icon is loaded through GlideUtils; the 0 argument is passed through unchanged.
-        GlideUtils.showImageView(mContext, 0, item.getImgDraw(), (ImageView) helper.getView(R.id.iv_pay));
+        GlideUtils.showImageView(mContext, 0, item.getImgDraw(), helper.getView(R.id.iv_pay));
         helper.setText(R.id.tv_content, item.getContStr());
     }
 }

@@ -1,7 +1,5 @@
 package com.ixvoro.dduser.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvoro.dduser.R;
@@ -20,7 +18,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, ShopBean item) {
-        GlideUtils.showImageView(mContext, 0, item.getImageUrl(), (ImageView) helper.getView(R.id.iv_shop));
+        GlideUtils.showImageView(mContext, 0, item.getImageUrl(), helper.getView(R.id.iv_shop));
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_price, "¥" + item.getPrice())
                 .setText(R.id.tv_stock, mContext.getString(R.string.str_stock, item.getStock()));

@@ -224,8 +224,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    ImageView cancel = v.findViewById(R.id.iv_cancel);
                     tvFinish.setOnClickListener(v1 -> {
                         // returnData fires the select callback above, which writes the formatted
                         // value; dismiss alone would discard the choice.
@@ -271,8 +271,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    ImageView cancel = v.findViewById(R.id.iv_cancel);
                     tvFinish.setOnClickListener(v1 -> {
                         pvCustomTime1.returnData();
                         pvCustomTime1.dismiss();
@@ -311,8 +311,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                     final WheelView wheelView = v.findViewById(R.id.options1);
                     final TextView tv_title = v.findViewById(R.id.tv_title);
                     tv_title.setText(getResources().getString(R.string.str_choosepeople));
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    ImageView cancel = v.findViewById(R.id.iv_cancel);
                     tvFinish.setOnClickListener(v1 -> {
                         tvPeopleNum.setText(options1Items.get(wheelView.getCurrentItem()));
                         peopleNumber = options1Items.get(wheelView.getCurrentItem());
@@ -349,8 +349,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                     final WheelView wheelView = v.findViewById(R.id.options1);
                     final TextView tv_title = v.findViewById(R.id.tv_title);
                     tv_title.setText(getResources().getString(R.string.str_choose_packagenum));
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    ImageView cancel = v.findViewById(R.id.iv_cancel);
                     tvFinish.setOnClickListener(v1 -> {
                         tvBaggagenum.setText(options1Items.get(wheelView.getCurrentItem()));
                         pvOptions.dismiss();

@@ -230,8 +230,8 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                    ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                     tvSubmit.setOnClickListener(v1 -> {
                         pvCustomTime.returnData();
                         pvCustomTime.dismiss();
@@ -270,8 +270,8 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                    ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                     tvSubmit.setOnClickListener(v1 -> {
 
                         pvCustomTime1.returnData();
@@ -308,11 +308,11 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
                 .setTitleText(getResources().getString(R.string.str_choosepeo))
                 .setDividerColor(getResources().getColor(R.color.gray))
                 .setLayoutRes(R.layout.pickerview_custom_people, v -> {
-                    final WheelView wv_option1 = (WheelView) v.findViewById(R.id.options1);
-                    TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                    final WheelView wv_option1 = v.findViewById(R.id.options1);
+                    TextView tv_title = v.findViewById(R.id.tv_title);
                     tv_title.setText(getResources().getString(R.string.str_choosepeople));
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                    ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                     // The custom layout's own button does the work here, so the builder callback
                     // above is not the path that sets peopleNumber.
                     tvSubmit.setOnClickListener(n -> {
@@ -353,11 +353,11 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
                 .setTitleText("选择人数")
                 .setDividerColor(getResources().getColor(R.color.gray))
                 .setLayoutRes(R.layout.pickerview_custom_people, v -> {
-                    final WheelView wv_option1 = (WheelView) v.findViewById(R.id.options1);
-                    TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                    final WheelView wv_option1 = v.findViewById(R.id.options1);
+                    TextView tv_title = v.findViewById(R.id.tv_title);
                     tv_title.setText(getResources().getString(R.string.str_choose_packagenum));
-                    TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                    ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                     tvSubmit.setOnClickListener(n -> {
                         // Luggage count is kept only in the text view; it is read back from there
                         // when pricing and creating the order.
