@@ -125,10 +125,10 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
 
 
     /**
-     * These raw ids have to stay in step with the R.id values handled in the switch below; a
-     * layout id change leaves clicks unhandled.
+     * These ids have to stay in step with the R.id values handled in the switch below; an id
+     * without a case there leaves its clicks unhandled.
      */
-    @OnClick({2131231047, 2131231029, 2131231028, 2131231027, 2131231033, 2131231023, 2131231026, 2131231315})
+    @OnClick({R.id.ll_chooseday, R.id.layout_choosetime, R.id.layout_choosestart, R.id.layout_chooseend, R.id.layout_people, R.id.layout_baggage, R.id.layout_choosecounp, R.id.tv_confirmorder})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_chooseday:

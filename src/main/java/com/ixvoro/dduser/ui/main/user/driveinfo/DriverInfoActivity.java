@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
@@ -159,7 +160,7 @@ public class DriverInfoActivity extends BaseActivity {
         // The blue-dot position refreshes every 5000 ms, separate from the location client below.
         myLocationStyle.interval(5000);
         // Set before setMyLocationStyle, which takes the style as it stands.
-        myLocationStyle.myLocationType(2);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         mAMap.setMyLocationStyle(myLocationStyle);
         mAMap.setMyLocationEnabled(true);
 
@@ -176,7 +177,7 @@ public class DriverInfoActivity extends BaseActivity {
         // fill the City, Province and YBCode values in MMKV. A missing or failed fix is skipped.
         mLocationClient = new AMapLocationClient(getApplicationContext());
         mLocationListener = location -> {
-            if (location == null || location.getErrorCode() != 0)
+            if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS)
                 return;
             double lat = location.getLatitude();
             double lon = location.getLongitude();

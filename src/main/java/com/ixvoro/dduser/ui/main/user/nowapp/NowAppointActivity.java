@@ -111,7 +111,7 @@ public class NowAppointActivity extends BaseActivity<NowAppointPresenter> implem
         // client.
         myLocationStyle.interval(2000);
         // Set before setMyLocationStyle, which takes the style as it stands.
-        myLocationStyle.myLocationType(2);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         mAMap.setMyLocationStyle(myLocationStyle);
         mAMap.setMyLocationEnabled(true);
         //定位监听
