@@ -40,7 +40,7 @@ public class NewOrderActivity extends BaseActivity<MainPrsenter> implements Enti
      * Index of the row whose cancel was confirmed; model() removes this row when result 22
      * arrives, so a second confirm before that overwrites it.
      */
-    int position1;
+    int cancelPosition;
 
     @Override
     public MainPrsenter createPresenter() {
@@ -82,7 +82,7 @@ public class NewOrderActivity extends BaseActivity<MainPrsenter> implements Enti
                                 .setPositive(getResources().getString(R.string.str_ok), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        position1 = position;
+                                        cancelPosition = position;
                                         // The id is sent as a string with an empty second
                                         // argument; the row is only removed once the presenter
                                         // answers with 22.
@@ -114,7 +114,7 @@ public class NewOrderActivity extends BaseActivity<MainPrsenter> implements Enti
             case 22: // 取消订单
                 // Removes by the saved index, which assumes the list has not been reloaded since
                 // the cancel was confirmed.
-                lsData.remove(position1);
+                lsData.remove(cancelPosition);
                 adapter.setNewData(lsData);
                 adapter.notifyDataSetChanged();
                 break;

@@ -409,10 +409,10 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                         .putExtra("price", money));
                 break;
             case 16: // 计算价格
-                PriceBean bean1 = (PriceBean) data;
-                money = bean1.getPayPrice();
-                tvPrice.setText("¥" + bean1.getPayPrice());
-                Log.i("Price11", bean1.toString());
+                PriceBean priceBean = (PriceBean) data;
+                money = priceBean.getPayPrice();
+                tvPrice.setText("¥" + priceBean.getPayPrice());
+                Log.i("Price11", priceBean.toString());
                 break;
         }
     }

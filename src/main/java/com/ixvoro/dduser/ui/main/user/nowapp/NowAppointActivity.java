@@ -176,12 +176,12 @@ public class NowAppointActivity extends BaseActivity<NowAppointPresenter> implem
                 linearLayout4.setBackground(getResources().getDrawable(R.drawable.bg_radio_white_yellow));
                 break;
             case R.id.btn_yuding:
-                Bundle bd = new Bundle();
-                bd.putInt("type", type);
-                bd.putString("startPoint", startPoint.getDetailAddress());
-                bd.putString("endPoint", endPoint.getDetailAddress());
-                bd.putString("startPoint1", startPoint.getLongitude() + "," + startPoint.getLatitude());
-                bd.putString("endPoint1", endPoint.getLongitude() + "," + endPoint.getLatitude());
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", type);
+                bundle.putString("startPoint", startPoint.getDetailAddress());
+                bundle.putString("endPoint", endPoint.getDetailAddress());
+                bundle.putString("startPoint1", startPoint.getLongitude() + "," + startPoint.getLatitude());
+                bundle.putString("endPoint1", endPoint.getLongitude() + "," + endPoint.getLatitude());
                 // Type maps to rows as 0: order 1 taxi 1, 1: order 1 taxi 2, 2: order 2, 3: order
                 // 3, matching the cards filled in model().
                 if (type == 0) {
@@ -216,9 +216,9 @@ public class NowAppointActivity extends BaseActivity<NowAppointPresenter> implem
                     ToastUtils.showShort(getString(R.string.toast_no_car_type));
                     return;
                 }
-                bd.putString("routePriceId", String.valueOf(beanId));
+                bundle.putString("routePriceId", String.valueOf(beanId));
                 // Passing true appears to close this screen after AppConfirmActivity opens.
-                gotoActivity(AppConfirmActivity.class, true, bd);
+                gotoActivity(AppConfirmActivity.class, true, bundle);
                 break;
         }
 

@@ -21,10 +21,10 @@ public class NowAppointPresenter extends BasePresenter<EntityView> {
     /**
      * 获取最低预约价格
      */
-    public void GetPrice(String slo, String sla) {
+    public void GetPrice(String startLocation, String endLocation) {
         Map<String, Object> map = new HashMap<>();
-        map.put("startLocation", slo);
-        map.put("endLocation", sla);
+        map.put("startLocation", startLocation);
+        map.put("endLocation", endLocation);
 
         // The two coordinates go into the signed JSON body, and the result goes to the view as
         // request code 5.

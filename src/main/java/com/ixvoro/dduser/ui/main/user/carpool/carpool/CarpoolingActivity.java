@@ -85,8 +85,8 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
     @BindView(R.id.layout_peoinfo)
     LinearLayout layoutPeoinfo;
 
-    LocationAddressInfo addressInfo1;
-    LocationAddressInfo addressInfo2;
+    LocationAddressInfo startAddressInfo;
+    LocationAddressInfo endAddressInfo;
 
     CarPoolHallBean carPoolHallBean;
     private final static int CHOOSE_QIDIAN = 2;
@@ -188,17 +188,17 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
                 }
                 // The two addresses are checked last; they stay null until a location search
                 // returns a result.
-                if (addressInfo1 == null) {
+                if (startAddressInfo == null) {
                     ToastUtils.showShort(getString(R.string.str_qidian));
                     return;
                 }
-                if (addressInfo2 == null) {
+                if (endAddressInfo == null) {
                     ToastUtils.showShort(getString(R.string.str_zhongdian));
                     return;
                 }
 
                 // 发起搭车订单
-                presenter.CreateOrder(togetherOrderId, routePriceId, addressInfo1.getLongitude() + "," + addressInfo1.getLatitude(), addressInfo2.getLongitude() + "," + addressInfo2.getLatitude(),
+                presenter.CreateOrder(togetherOrderId, routePriceId, startAddressInfo.getLongitude() + "," + startAddressInfo.getLatitude(), endAddressInfo.getLongitude() + "," + endAddressInfo.getLatitude(),
                         userTime, tvName.getText().toString(), tvPhone.getText().toString(),
                         couponId, tvBaggagenum.getText().toString(), editRemark.getText().toString().trim(), peopleNumber);
 
@@ -380,12 +380,12 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
 
     //计算搭车订单价格
     private void GetPrice(String routeTimePriceId, String parcelNum, String peopleNum, String couponId) {
-        if (addressInfo1 == null) {
+        if (startAddressInfo == null) {
             ToastUtils.showShort(getString(R.string.str_qidian));
             return;
         }
 
-        if (addressInfo2 == null) {
+        if (endAddressInfo == null) {
             ToastUtils.showShort(getString(R.string.str_zhongdian));
             return;
         }
@@ -394,7 +394,7 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
         // opened.
         if (!TextUtils.isEmpty(routeTimePriceId) && !TextUtils.isEmpty(parcelNum) && !TextUtils.isEmpty(peopleNum)) {
             //计算搭车订单价格
-            presenter.GetTogtherPrice(String.valueOf(carPoolHallBean.getOrderType()), parcelNum, peopleNum, addressInfo1.getLongitude() + "," + addressInfo1.getLatitude(), addressInfo2.getLongitude() + "," + addressInfo2.getLatitude());
+            presenter.GetTogtherPrice(String.valueOf(carPoolHallBean.getOrderType()), parcelNum, peopleNum, startAddressInfo.getLongitude() + "," + startAddressInfo.getLatitude(), endAddressInfo.getLongitude() + "," + endAddressInfo.getLatitude());
         }
     }
 
@@ -443,22 +443,22 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
             if (null != data) {
                 if (requestCode == CHOOSE_QIDIAN) {
                     //选择开始搜索的地点
-                    addressInfo1 = (LocationAddressInfo) data.getSerializableExtra("address");
-                    if (addressInfo1 != null && EmptyUtils.isNotEmpty(addressInfo1.getDetailAddress())) {
-                        tvStartPoint.setText(addressInfo1.getDetailAddress());
-                        startPoint = addressInfo1.getDetailAddress();
+                    startAddressInfo = (LocationAddressInfo) data.getSerializableExtra("address");
+                    if (startAddressInfo != null && EmptyUtils.isNotEmpty(startAddressInfo.getDetailAddress())) {
+                        tvStartPoint.setText(startAddressInfo.getDetailAddress());
+                        startPoint = startAddressInfo.getDetailAddress();
                     }
                 }
                 if (requestCode == CHOOSE_ZHONGDIAN) {
                     //选择结束搜索的地点
-                    addressInfo2 = (LocationAddressInfo) data.getSerializableExtra("address");
-                    if (addressInfo2 != null && EmptyUtils.isNotEmpty(addressInfo2.getDetailAddress())) {
-                        tvEndPoint.setText(addressInfo2.getDetailAddress());
-                        endPoint = addressInfo2.getDetailAddress();
+                    endAddressInfo = (LocationAddressInfo) data.getSerializableExtra("address");
+                    if (endAddressInfo != null && EmptyUtils.isNotEmpty(endAddressInfo.getDetailAddress())) {
+                        tvEndPoint.setText(endAddressInfo.getDetailAddress());
+                        endPoint = endAddressInfo.getDetailAddress();
                     }
                 }
                 // Prices again once both addresses are known, for counts picked before them.
-                if (addressInfo1 != null && addressInfo2 != null) {
+                if (startAddressInfo != null && endAddressInfo != null) {
                     GetPrice(routePriceId, tvBaggagenum.getText().toString(), peopleNumber, couponId);
                 }
             }
