@@ -163,8 +163,7 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                     return;
                 }
                 // type 2 needs a passenger count; other types need both contact name and phone.
-                int type1 = getIntent().getIntExtra("type", 0);
-                if (type1 == 2) {
+                if (getIntent().getIntExtra("type", 0) == 2) {
                     if (TextUtils.isEmpty(tvPeopleNum.getText().toString().trim())) {
                         ToastUtils.showShort(getResources().getString(R.string.str_choosepeo));
                         return;

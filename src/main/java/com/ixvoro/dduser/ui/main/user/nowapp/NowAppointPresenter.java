@@ -36,11 +36,9 @@ public class NowAppointPresenter extends BasePresenter<EntityView> {
                         // If success is false, an empty list is sent instead of null, so the view
                         // can always iterate the result.
                         if (response.body().success) {
-                            List<MinPriceBean> minPriceBeanList = response.body().result;
-                            view.model(5, minPriceBeanList);
+                            view.model(5, response.body().result);
                         }else {
-                            List<MinPriceBean> minPriceBeanList = new ArrayList<>();
-                            view.model(5, minPriceBeanList);
+                            view.model(5, new ArrayList<MinPriceBean>());
 
                         }
                     }
