@@ -28,21 +28,21 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
    * Each of these view fields holds a view that was given a click listener. They are kept only so
    * unbind can remove those listeners.
    */
-  private View view7f080253;
+  private View tvConfirmOrderView;
 
-  private View view7f080147;
+  private View llChooseDayView;
 
-  private View view7f080135;
+  private View layoutChooseTimeView;
 
-  private View view7f080134;
+  private View layoutChooseStartView;
 
-  private View view7f080133;
+  private View layoutChooseEndView;
 
-  private View view7f080139;
+  private View layoutPeopleView;
 
-  private View view7f08012f;
+  private View layoutBaggageView;
 
-  private View view7f080132;
+  private View layoutChooseCounpView;
 
   /**
    * Searches from the window's decor view, so every id is looked up across the whole activity
@@ -68,7 +68,7 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
     // instead of being looked up twice.
     view = Utils.findRequiredView(source, R.id.tv_confirmorder, "field 'tvConfirmOrder' and method 'onClick'");
     target.tvConfirmOrder = Utils.castView(view, R.id.tv_confirmorder, "field 'tvConfirmOrder'", TextView.class);
-    view7f080253 = view;
+    tvConfirmOrderView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks before it calls doClick, so a quick
     // double tap on confirm reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
     // The remaining clickable layouts have no field in the activity. They only forward clicks to
     // the shared onClick, which has to tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.ll_chooseday, "method 'onClick'");
-    view7f080147 = view;
+    llChooseDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_choosetime, "method 'onClick'");
-    view7f080135 = view;
+    layoutChooseTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_choosestart, "method 'onClick'");
-    view7f080134 = view;
+    layoutChooseStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_chooseend, "method 'onClick'");
-    view7f080133 = view;
+    layoutChooseEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_people, "method 'onClick'");
-    view7f080139 = view;
+    layoutPeopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_baggage, "method 'onClick'");
-    view7f08012f = view;
+    layoutBaggageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_choosecounp, "method 'onClick'");
-    view7f080132 = view;
+    layoutChooseCounpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,21 +168,21 @@ public class AppConfirmActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous class's reference to the activity, so these views
     // no longer keep the activity reachable.
-    view7f080253.setOnClickListener(null);
-    view7f080253 = null;
-    view7f080147.setOnClickListener(null);
-    view7f080147 = null;
-    view7f080135.setOnClickListener(null);
-    view7f080135 = null;
-    view7f080134.setOnClickListener(null);
-    view7f080134 = null;
-    view7f080133.setOnClickListener(null);
-    view7f080133 = null;
-    view7f080139.setOnClickListener(null);
-    view7f080139 = null;
-    view7f08012f.setOnClickListener(null);
-    view7f08012f = null;
-    view7f080132.setOnClickListener(null);
-    view7f080132 = null;
+    tvConfirmOrderView.setOnClickListener(null);
+    tvConfirmOrderView = null;
+    llChooseDayView.setOnClickListener(null);
+    llChooseDayView = null;
+    layoutChooseTimeView.setOnClickListener(null);
+    layoutChooseTimeView = null;
+    layoutChooseStartView.setOnClickListener(null);
+    layoutChooseStartView = null;
+    layoutChooseEndView.setOnClickListener(null);
+    layoutChooseEndView = null;
+    layoutPeopleView.setOnClickListener(null);
+    layoutPeopleView = null;
+    layoutBaggageView.setOnClickListener(null);
+    layoutBaggageView = null;
+    layoutChooseCounpView.setOnClickListener(null);
+    layoutChooseCounpView = null;
   }
 }

@@ -23,9 +23,9 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
   /**
    * Holds the tv_tel view so its listener can be removed in unbind.
    */
-  private View view7f080289;
+  private View tvTelView;
 
-  private View view7f08028a;
+  private View tvTel1View;
 
   public DriverInfoActivity_ViewBinding(DriverInfoActivity target) {
     // Uses the window's decor view as the root for every lookup, so the content view must already
@@ -52,17 +52,17 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
     target.tvDrivephone1 = Utils.findRequiredViewAsType(source, R.id.tv_drivephone1, "field 'tvDrivephone1'", TextView.class);
     target.ivDriverHead = Utils.findRequiredViewAsType(source, R.id.iv_driver_head, "field 'ivDriverHead'", RoundedImageView.class);
     target.ivDriverHead1 = Utils.findRequiredViewAsType(source, R.id.iv_driver_head1, "field 'ivDriverHead1'", RoundedImageView.class);
-    view7f080289 = Utils.findRequiredView(source, R.id.tv_tel, "method 'onViewClicked'");
+    tvTelView = Utils.findRequiredView(source, R.id.tv_tel, "method 'onViewClicked'");
     // The debouncing listener drops clicks that come too quickly after one another, so a double
     // tap opens one dialog, not two.
-    view7f080289.setOnClickListener(new DebouncingOnClickListener() {
+    tvTelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view7f08028a = Utils.findRequiredView(source, R.id.tv_tel1, "method 'onViewClicked'");
-    view7f08028a.setOnClickListener(new DebouncingOnClickListener() {
+    tvTel1View = Utils.findRequiredView(source, R.id.tv_tel1, "method 'onViewClicked'");
+    tvTel1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -95,9 +95,9 @@ public class DriverInfoActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer reference this binding, and through it the
     // activity.
-    view7f080289.setOnClickListener(null);
-    view7f080289 = null;
-    view7f08028a.setOnClickListener(null);
-    view7f08028a = null;
+    tvTelView.setOnClickListener(null);
+    tvTelView = null;
+    tvTel1View.setOnClickListener(null);
+    tvTel1View = null;
   }
 }

@@ -20,15 +20,15 @@ import com.ixvoro.dduser.R;
 public class NowAppointActivity_ViewBinding implements Unbinder {
   private NowAppointActivity target;
 
-  private View view2131232023;
+  private View llCar1View;
 
-  private View view2131232024;
+  private View llCar2View;
 
-  private View view2131232025;
+  private View llCar3View;
 
-  private View view2131232026;
+  private View llCar4View;
 
-  private View view2131231306;
+  private View btnYudingView;
 
   /**
    * Binds against the activity's decor view, so every required id must be in the activity's
@@ -47,7 +47,7 @@ public class NowAppointActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.ll_car1, "field 'linearLayout1' and method 'onClick'");
     target.linearLayout1 = Utils.castView(view, R.id.ll_car1, "field 'linearLayout1'", LinearLayout.class);
-    view2131232023 = view;
+    llCar1View = view;
     // DebouncingOnClickListener drops a second click that comes before the first one is handled,
     // so a double tap calls onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class NowAppointActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_car2, "field 'linearLayout2' and method 'onClick'");
     target.linearLayout2 = Utils.castView(view, R.id.ll_car2, "field 'linearLayout2'", LinearLayout.class);
-    view2131232024 = view;
+    llCar2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class NowAppointActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_car3, "field 'linearLayout3' and method 'onClick'");
     target.linearLayout3 = Utils.castView(view, R.id.ll_car3, "field 'linearLayout3'", LinearLayout.class);
-    view2131232025 = view;
+    llCar3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class NowAppointActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_car4, "field 'linearLayout4' and method 'onClick'");
     target.linearLayout4 = Utils.castView(view, R.id.ll_car4, "field 'linearLayout4'", LinearLayout.class);
-    view2131232026 = view;
+    llCar4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class NowAppointActivity_ViewBinding implements Unbinder {
     // The booking button has a click handler but no field, so only the listener reference is kept
     // here.
     view = Utils.findRequiredView(source, R.id.btn_yuding, "method 'onClick'");
-    view2131231306 = view;
+    btnYudingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,15 +121,15 @@ public class NowAppointActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared so the views no longer hold a reference to the activity after it is
     // destroyed.
-    view2131232023.setOnClickListener(null);
-    view2131232023 = null;
-    view2131232024.setOnClickListener(null);
-    view2131232024 = null;
-    view2131232025.setOnClickListener(null);
-    view2131232025 = null;
-    view2131232026.setOnClickListener(null);
-    view2131232026 = null;
-    view2131231306.setOnClickListener(null);
-    view2131231306 = null;
+    llCar1View.setOnClickListener(null);
+    llCar1View = null;
+    llCar2View.setOnClickListener(null);
+    llCar2View = null;
+    llCar3View.setOnClickListener(null);
+    llCar3View = null;
+    llCar4View.setOnClickListener(null);
+    llCar4View = null;
+    btnYudingView.setOnClickListener(null);
+    btnYudingView = null;
   }
 }
