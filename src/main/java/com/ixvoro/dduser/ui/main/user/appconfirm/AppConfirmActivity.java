@@ -125,10 +125,10 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
 
 
     /**
-     * These raw ids have to stay in step with the R.id values handled in the switch below; a
-     * layout id change leaves clicks unhandled.
+     * These ids have to stay in step with the R.id values handled in the switch below; an id
+     * without a case there leaves its clicks unhandled.
      */
-    @OnClick({2131231047, 2131231029, 2131231028, 2131231027, 2131231033, 2131231023, 2131231026, 2131231315})
+    @OnClick({R.id.ll_chooseday, R.id.layout_choosetime, R.id.layout_choosestart, R.id.layout_chooseend, R.id.layout_people, R.id.layout_baggage, R.id.layout_choosecounp, R.id.tv_confirmorder})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_chooseday:
@@ -163,8 +163,7 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                     return;
                 }
                 // type 2 needs a passenger count; other types need both contact name and phone.
-                int type1 = getIntent().getIntExtra("type", 0);
-                if (type1 == 2) {
+                if (getIntent().getIntExtra("type", 0) == 2) {
                     if (TextUtils.isEmpty(tvPeopleNum.getText().toString().trim())) {
                         ToastUtils.showShort(getResources().getString(R.string.str_choosepeo));
                         return;
@@ -224,8 +223,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    ImageView cancel = v.findViewById(R.id.iv_cancel);
                     tvFinish.setOnClickListener(v1 -> {
                         // returnData fires the select callback above, which writes the formatted
                         // value; dismiss alone would discard the choice.
@@ -271,8 +270,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, v -> {
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    ImageView cancel = v.findViewById(R.id.iv_cancel);
                     tvFinish.setOnClickListener(v1 -> {
                         pvCustomTime1.returnData();
                         pvCustomTime1.dismiss();
@@ -311,8 +310,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                     final WheelView wheelView = v.findViewById(R.id.options1);
                     final TextView tv_title = v.findViewById(R.id.tv_title);
                     tv_title.setText(getResources().getString(R.string.str_choosepeople));
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    ImageView cancel = v.findViewById(R.id.iv_cancel);
                     tvFinish.setOnClickListener(v1 -> {
                         tvPeopleNum.setText(options1Items.get(wheelView.getCurrentItem()));
                         peopleNumber = options1Items.get(wheelView.getCurrentItem());
@@ -349,8 +348,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                     final WheelView wheelView = v.findViewById(R.id.options1);
                     final TextView tv_title = v.findViewById(R.id.tv_title);
                     tv_title.setText(getResources().getString(R.string.str_choose_packagenum));
-                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                    ImageView cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                    ImageView cancel = v.findViewById(R.id.iv_cancel);
                     tvFinish.setOnClickListener(v1 -> {
                         tvBaggagenum.setText(options1Items.get(wheelView.getCurrentItem()));
                         pvOptions.dismiss();
@@ -409,10 +408,10 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
                         .putExtra("price", money));
                 break;
             case 16: // 计算价格
-                PriceBean bean1 = (PriceBean) data;
-                money = bean1.getPayPrice();
-                tvPrice.setText("¥" + bean1.getPayPrice());
-                Log.i("Price11", bean1.toString());
+                PriceBean priceBean = (PriceBean) data;
+                money = priceBean.getPayPrice();
+                tvPrice.setText("¥" + priceBean.getPayPrice());
+                Log.i("Price11", priceBean.toString());
                 break;
         }
     }
