@@ -158,18 +158,18 @@ public class DepartmentSetActivity extends BaseActivity<UserPresenter> implement
     public void model(int tags, Object obj) {
         switch (tags){
             case 35:
-                List<DepartmentBean> ls1 = (List<DepartmentBean>) obj;
+                List<DepartmentBean> departments = (List<DepartmentBean>) obj;
                 // The empty placeholder is set only when the list has zero items. Either way, the
                 // rows below are replaced.
-                if (ls1.size() == 0){
+                if (departments.size() == 0){
                     adapter.setEmptyView(R.layout.view_emptyview);
                 }
-                // lsData is refilled before the adapter gets ls1, so the two are separate lists
+                // lsData is refilled before the adapter gets departments, so the two are separate lists
                 // with identical order. That keeps position lookups in the dialogs aligned with
                 // the rows.
                 lsData.clear();
-                lsData.addAll(ls1);
-                adapter.setNewData(ls1);
+                lsData.addAll(departments);
+                adapter.setNewData(departments);
                 break;
             // Tags 36 and 37 carry no data that is used here. They just trigger a new list
             // request, whose tag 35 reply redraws the rows.

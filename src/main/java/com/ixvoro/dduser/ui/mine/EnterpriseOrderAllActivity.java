@@ -126,21 +126,21 @@ public class EnterpriseOrderAllActivity extends BaseActivity<OrderPresenter> imp
                 lsDepartData = (List<DepartmentBean>)obj;
                 break;
             case 40://企业订单列表
-                List<EnterpriseOrderBean> lsObj = (List<EnterpriseOrderBean>)obj;
+                List<EnterpriseOrderBean> orders = (List<EnterpriseOrderBean>)obj;
                 // A refresh replaces the list; a load-more appends to it.
                 if(isRefresh){
                     // The empty view is set only when a refresh returns no rows.
-                    if(lsObj.size()==0){
+                    if(orders.size()==0){
                         adapter.setEmptyView(R.layout.view_emptyview);
                     }
                     lsData.clear();
-                    lsData.addAll(lsObj);
-                    // The adapter is handed lsObj while lsData keeps its own copy of the rows.
-                    adapter.setNewData(lsObj);
+                    lsData.addAll(orders);
+                    // The adapter is handed orders while lsData keeps its own copy of the rows.
+                    adapter.setNewData(orders);
                     refreshLayout.finishRefresh();
                 }else{
-                    lsData.addAll(lsObj);
-                    adapter.addData(lsObj);
+                    lsData.addAll(orders);
+                    adapter.addData(orders);
                     refreshLayout.finishLoadMore();
                 }
                 // Runs after both branches, so after a refresh that returned page 0 the next

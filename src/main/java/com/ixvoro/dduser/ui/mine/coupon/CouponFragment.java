@@ -28,9 +28,9 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Ent
     RecyclerView recycleView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    private static final String ARG_COLUMN_COUNT = "column-count";
+    private static final String ARG_STATUS = "column-count";
     // coupon status passed to the presenter
-    private int mColumnCount = 1;
+    private int mStatus = 1;
 
 
     public CouponFragment() {
@@ -40,10 +40,10 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Ent
      * The argument is the coupon status sent to the presenter (-1 for the expired tab), despite
      * the key name.
      */
-    public static CouponFragment newInstance(int columnCount) {
+    public static CouponFragment newInstance(int status) {
         CouponFragment fragment = new CouponFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_COLUMN_COUNT, columnCount);
+        args.putInt(ARG_STATUS, status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -56,7 +56,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Ent
     @Override
     protected void processLogic() {
         if (getArguments() != null) {
-            mColumnCount = getArguments().getInt(ARG_COLUMN_COUNT);
+            mStatus = getArguments().getInt(ARG_STATUS);
         }
         // Paging starts at page 0, and the first load is treated as a refresh.
         currentPage = 0;
@@ -113,13 +113,13 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Ent
         isRefresh = true;
         currentPage = 0;
         // The second argument stays fixed at 1 and the page restarts at 0.
-        presenter.GetAllMemberCoupon(mColumnCount,1,currentPage);
+        presenter.GetAllMemberCoupon(mStatus,1,currentPage);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
-        presenter.GetAllMemberCoupon(mColumnCount,1,currentPage);
+        presenter.GetAllMemberCoupon(mStatus,1,currentPage);
     }
 
     @Override

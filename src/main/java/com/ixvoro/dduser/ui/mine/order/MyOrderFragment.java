@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class MyOrderFragment extends BaseFragment<OrderPresenter> implements
         EntityView, OnRefreshListener, OnLoadMoreListener {
-    private static final String ARG_COLUMN_COUNT = "column-count";
+    private static final String ARG_STATUS = "column-count";
 
     @BindView(R.id.recycle_view)
     RecyclerView recycleView;
@@ -38,7 +38,7 @@ public class MyOrderFragment extends BaseFragment<OrderPresenter> implements
     /**
      * Read from the arguments and passed to getOrderAllData as its first argument; defaults to 1.
      */
-    private int mColumnCount = 1;
+    private int mStatus = 1;
 
     MyOrderRecyclerViewAdapter adapter;
 
@@ -55,10 +55,10 @@ public class MyOrderFragment extends BaseFragment<OrderPresenter> implements
     }
 
     @SuppressWarnings("unused")
-    public static MyOrderFragment newInstance(int columnCount) {
+    public static MyOrderFragment newInstance(int status) {
         MyOrderFragment fragment = new MyOrderFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_COLUMN_COUNT, columnCount);
+        args.putInt(ARG_STATUS, status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -71,7 +71,7 @@ public class MyOrderFragment extends BaseFragment<OrderPresenter> implements
     @Override
     protected void processLogic() {
         if (getArguments() != null) {
-            mColumnCount = getArguments().getInt(ARG_COLUMN_COUNT);
+            mStatus = getArguments().getInt(ARG_STATUS);
         }
         // Resets paging state so a rebuilt view starts again from page 0.
         currentPage = 0;
@@ -178,12 +178,12 @@ public class MyOrderFragment extends BaseFragment<OrderPresenter> implements
         isRefresh = true;
         currentPage = 0;
         // Refresh restarts paging at page 0.
-        presenter.getOrderAllData(mColumnCount, currentPage);
+        presenter.getOrderAllData(mStatus, currentPage);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
-        presenter.getOrderAllData(mColumnCount, currentPage);
+        presenter.getOrderAllData(mStatus, currentPage);
     }
 }
