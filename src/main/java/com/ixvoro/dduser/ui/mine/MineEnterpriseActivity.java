@@ -92,8 +92,7 @@ public class MineEnterpriseActivity extends BaseActivity<UserPresenter>  impleme
         // Only the reply tagged 17 is handled and other tags are ignored; the cast means that tag
         // must carry a LoginBean.
         if (methodTag == 17) {
-            LoginBean loginBean = (LoginBean) data;
-            upUserInformation(loginBean);
+            upUserInformation((LoginBean) data);
         }
     }
 

@@ -198,7 +198,7 @@ public class MineInformationActivity extends BaseActivity<UserPresenter> impleme
                     + "head" + System.currentTimeMillis() + ".jpg");
 
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = MyProvider.getUriForFile(this,
                         "com.ixvoro.dduser.fileprovider", mCurrentPhotoFile);
             } else {
@@ -206,7 +206,7 @@ public class MineInformationActivity extends BaseActivity<UserPresenter> impleme
             }
 
             Intent intent = new Intent();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The grant flag is added only for the content-URI form, which is created only on
                 // API 24 and above.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -109,8 +109,7 @@ public class MineUserActivity extends BaseActivity<UserPresenter> implements Ent
     switch (type) {
       // Type 17 carries the refreshed LoginBean from getUserInfomation. Other types are ignored.
       case 17:
-        LoginBean mine = (LoginBean) object;
-        upUserInformation(mine);
+        upUserInformation((LoginBean) object);
         break;
 
     }
