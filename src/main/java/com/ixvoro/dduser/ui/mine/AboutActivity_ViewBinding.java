@@ -16,15 +16,15 @@ import com.ixvoro.dduser.R;
 public class AboutActivity_ViewBinding implements Unbinder {
   private AboutActivity target;
 
-  private View view2131231380;
+  private View tvPhoneView;
 
   /**
    * This field holds the bound version view and is separate from target.tvVersion. unbind clears
    * both of them.
    */
-  private View tvVersion;
+  private View tvVersionView;
 
-  private View view2131231055;
+  private View llYinsiView;
 
   public AboutActivity_ViewBinding(AboutActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onViewClicked'");
     target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    view2131231380 = view;
+    tvPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion' and method 'onViewClicked'");
     target.tvVersion = Utils.castView(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    tvVersion = view;
+    tvVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     });
     // The privacy row only has a click handler and no field in the activity.
     view = Utils.findRequiredView(source, R.id.ll_yinsi, "method 'onViewClicked'");
-    view2131231055 = view;
+    llYinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,11 +76,11 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.tvVersion = null;
 
     // Clearing the listeners drops the anonymous classes that capture the final target.
-    view2131231380.setOnClickListener(null);
-    view2131231380 = null;
-    tvVersion.setOnClickListener(null);
-    tvVersion = null;
-    view2131231055.setOnClickListener(null);
-    view2131231055 = null;
+    tvPhoneView.setOnClickListener(null);
+    tvPhoneView = null;
+    tvVersionView.setOnClickListener(null);
+    tvVersionView = null;
+    llYinsiView.setOnClickListener(null);
+    llYinsiView = null;
   }
 }

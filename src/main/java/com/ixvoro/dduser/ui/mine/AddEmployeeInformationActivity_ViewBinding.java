@@ -16,17 +16,17 @@ import com.ixvoro.dduser.R;
 public class AddEmployeeInformationActivity_ViewBinding implements Unbinder {
   private AddEmployeeInformationActivity target;
 
-  private View view2131230838;
+  private View btnEnterView;
 
-  private View view2131230841;
+  private View btnPhoneView;
 
-  private View view2131230843;
+  private View btnNicknameView;
 
-  private View view2131230850;
+  private View btnUsernameView;
 
-  private View view2131230815;
+  private View btnCanclView;
 
-  private View view2131230822;
+  private View btnPasswordView;
 
   public AddEmployeeInformationActivity_ViewBinding(AddEmployeeInformationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -45,7 +45,7 @@ public class AddEmployeeInformationActivity_ViewBinding implements Unbinder {
     target.tvPassword = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'tvPassword'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_enter, "field 'btnEnter' and method 'onViewClicked'");
     target.btnEnter = Utils.castView(view, R.id.btn_enter, "field 'btnEnter'", Button.class);
-    view2131230838 = view;
+    btnEnterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class AddEmployeeInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_cancl, "field 'btnCancl' and method 'onViewClicked'");
     target.btnCancl = Utils.castView(view, R.id.btn_cancl, "field 'btnCancl'", Button.class);
-    view2131230815 = view;
+    btnCanclView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AddEmployeeInformationActivity_ViewBinding implements Unbinder {
     // The nickname, department, phone and password buttons have no fields and are kept only so
     // unbind can remove their listeners.
     view = Utils.findRequiredView(source, R.id.btn_nickname, "method 'onViewClicked'");
-    view2131230843 = view;
+    btnNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class AddEmployeeInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_username, "method 'onViewClicked'");
-    view2131230850 = view;
+    btnUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class AddEmployeeInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_phone, "method 'onViewClicked'");
-    view2131230841 = view;
+    btnPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class AddEmployeeInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_password, "method 'onViewClicked'");
-    view2131230822 = view;
+    btnPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,17 +113,17 @@ public class AddEmployeeInformationActivity_ViewBinding implements Unbinder {
 
     // Each view that got a listener in the constructor is cleared here. A new binding needs a
     // matching line in both places.
-    view2131230838.setOnClickListener(null);
-    view2131230838 = null;
-    view2131230815.setOnClickListener(null);
-    view2131230815 = null;
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
-    view2131230850.setOnClickListener(null);
-    view2131230850 = null;
-    view2131230841.setOnClickListener(null);
-    view2131230841 = null;
-    view2131230822.setOnClickListener(null);
-    view2131230822 = null;
+    btnEnterView.setOnClickListener(null);
+    btnEnterView = null;
+    btnCanclView.setOnClickListener(null);
+    btnCanclView = null;
+    btnNicknameView.setOnClickListener(null);
+    btnNicknameView = null;
+    btnUsernameView.setOnClickListener(null);
+    btnUsernameView = null;
+    btnPhoneView.setOnClickListener(null);
+    btnPhoneView = null;
+    btnPasswordView.setOnClickListener(null);
+    btnPasswordView = null;
   }
 }

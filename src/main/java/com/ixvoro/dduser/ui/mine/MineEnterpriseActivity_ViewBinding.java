@@ -25,21 +25,21 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
    */
   private MineEnterpriseActivity target;
 
-  private View view7f08005c;
+  private View btnBackView;
 
-  private View view7f0801c6;
+  private View relBtnMsgView;
 
-  private View view7f0801c4;
+  private View relBtnDepartmentSetView;
 
-  private View view7f0801c8;
+  private View relBtnNumberSetView;
 
-  private View view7f0801c9;
+  private View relOrderAllView;
 
-  private View view7f0801c3;
+  private View relBtnCustomerServiceView;
 
-  private View view7f0801c1;
+  private View relBtnAboutMyView;
 
-  private View view7f080081;
+  private View btnSignoutView;
 
   @UiThread
   public MineEnterpriseActivity_ViewBinding(MineEnterpriseActivity target) {
@@ -62,7 +62,7 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
     // The same local variable is reused for each clickable lookup, so it must be copied into its
     // field before the next lookup overwrites it.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
-    view7f08005c = view;
+    btnBackView = view;
     // DebouncingOnClickListener ignores a rapid second tap instead of delivering it, so one double
     // tap cannot open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rel_btn_msg, "method 'onViewClicked'");
-    view7f0801c6 = view;
+    relBtnMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rel_btn_department_set, "method 'onViewClicked'");
-    view7f0801c4 = view;
+    relBtnDepartmentSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rel_btn_number_set, "method 'onViewClicked'");
-    view7f0801c8 = view;
+    relBtnNumberSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rel_order_all, "method 'onViewClicked'");
-    view7f0801c9 = view;
+    relOrderAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rel_btn_customer_service, "method 'onViewClicked'");
-    view7f0801c3 = view;
+    relBtnCustomerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rel_btn_about_my, "method 'onViewClicked'");
-    view7f0801c1 = view;
+    relBtnAboutMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_signout, "method 'onViewClicked'");
-    view7f080081 = view;
+    btnSignoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,21 +147,21 @@ public class MineEnterpriseActivity_ViewBinding implements Unbinder {
 
     // Removing each listener breaks the link from the view back to the activity that the anonymous
     // listener held.
-    view7f08005c.setOnClickListener(null);
-    view7f08005c = null;
-    view7f0801c6.setOnClickListener(null);
-    view7f0801c6 = null;
-    view7f0801c4.setOnClickListener(null);
-    view7f0801c4 = null;
-    view7f0801c8.setOnClickListener(null);
-    view7f0801c8 = null;
-    view7f0801c9.setOnClickListener(null);
-    view7f0801c9 = null;
-    view7f0801c3.setOnClickListener(null);
-    view7f0801c3 = null;
-    view7f0801c1.setOnClickListener(null);
-    view7f0801c1 = null;
-    view7f080081.setOnClickListener(null);
-    view7f080081 = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    relBtnMsgView.setOnClickListener(null);
+    relBtnMsgView = null;
+    relBtnDepartmentSetView.setOnClickListener(null);
+    relBtnDepartmentSetView = null;
+    relBtnNumberSetView.setOnClickListener(null);
+    relBtnNumberSetView = null;
+    relOrderAllView.setOnClickListener(null);
+    relOrderAllView = null;
+    relBtnCustomerServiceView.setOnClickListener(null);
+    relBtnCustomerServiceView = null;
+    relBtnAboutMyView.setOnClickListener(null);
+    relBtnAboutMyView = null;
+    btnSignoutView.setOnClickListener(null);
+    btnSignoutView = null;
   }
 }

@@ -27,15 +27,15 @@ public class MineInformationActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept only so unbind can remove their listeners.
    */
-  private View view7f080068;
+  private View btnHeadView;
 
-  private View view7f080076;
+  private View btnNicknameView;
 
-  private View view7f080082;
+  private View btnUsernameView;
 
-  private View view7f080079;
+  private View btnPasswordView;
 
-  private View view7f08007b;
+  private View btnPhoneView;
 
   @UiThread
   public MineInformationActivity_ViewBinding(MineInformationActivity target) {
@@ -55,7 +55,7 @@ public class MineInformationActivity_ViewBinding implements Unbinder {
     // castView throws when the found view is not a LinearLayout, so the layout's view type must
     // match the field.
     target.btnHead = Utils.castView(view, R.id.btn_head, "field 'btnHead'", LinearLayout.class);
-    view7f080068 = view;
+    btnHeadView = view;
     // The debouncing listener drops a rapid second tap, so the avatar dialog is not shown twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class MineInformationActivity_ViewBinding implements Unbinder {
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CropImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_nickname, "method 'onViewClicked'");
-    view7f080076 = view;
+    btnNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MineInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_username, "method 'onViewClicked'");
-    view7f080082 = view;
+    btnUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class MineInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_password, "method 'onViewClicked'");
-    view7f080079 = view;
+    btnPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class MineInformationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_phone, "method 'onViewClicked'");
-    view7f08007b = view;
+    btnPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,15 +118,15 @@ public class MineInformationActivity_ViewBinding implements Unbinder {
     target.ivHead = null;
 
     // Detaching each listener removes the view's reference back to the activity.
-    view7f080068.setOnClickListener(null);
-    view7f080068 = null;
-    view7f080076.setOnClickListener(null);
-    view7f080076 = null;
-    view7f080082.setOnClickListener(null);
-    view7f080082 = null;
-    view7f080079.setOnClickListener(null);
-    view7f080079 = null;
-    view7f08007b.setOnClickListener(null);
-    view7f08007b = null;
+    btnHeadView.setOnClickListener(null);
+    btnHeadView = null;
+    btnNicknameView.setOnClickListener(null);
+    btnNicknameView = null;
+    btnUsernameView.setOnClickListener(null);
+    btnUsernameView = null;
+    btnPasswordView.setOnClickListener(null);
+    btnPasswordView = null;
+    btnPhoneView.setOnClickListener(null);
+    btnPhoneView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.ixvoro.dduser.R;
 public class UpNickNameActivity_ViewBinding implements Unbinder {
   private UpNickNameActivity target;
 
-  private View view2131230822;
+  private View btnEnterView;
 
   /**
    * Binds against the window's decor view, so the ids must be in the activity's content layout.
@@ -32,7 +32,7 @@ public class UpNickNameActivity_ViewBinding implements Unbinder {
     target.edNewPhone = Utils.findRequiredViewAsType(source, R.id.ed_new_phone, "field 'edNewPhone'", EditText.class);
     // The button is kept in a field so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_enter, "method 'onViewClicked'");
-    view2131230822 = view;
+    btnEnterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class UpNickNameActivity_ViewBinding implements Unbinder {
 
     target.edNewPhone = null;
 
-    view2131230822.setOnClickListener(null);
-    view2131230822 = null;
+    btnEnterView.setOnClickListener(null);
+    btnEnterView = null;
   }
 }

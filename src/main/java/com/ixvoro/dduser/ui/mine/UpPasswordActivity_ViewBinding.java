@@ -17,9 +17,9 @@ import com.ixvoro.dduser.R;
 public class UpPasswordActivity_ViewBinding implements Unbinder {
   private UpPasswordActivity target;
 
-  private View view2131230839;
+  private View btnOldCodeView;
 
-  private View view2131230822;
+  private View btnEnterView;
 
   public UpPasswordActivity_ViewBinding(UpPasswordActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class UpPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_old_code, "field 'btnOldCode' and method 'onViewClicked'");
     // One lookup serves both the btnOldCode field and its click listener.
     target.btnOldCode = Utils.castView(view, R.id.btn_old_code, "field 'btnOldCode'", TextView.class);
-    view2131230839 = view;
+    btnOldCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class UpPasswordActivity_ViewBinding implements Unbinder {
     });
     target.edNewPwd = Utils.findRequiredViewAsType(source, R.id.ed_new_pwd, "field 'edNewPwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_enter, "method 'onViewClicked'");
-    view2131230822 = view;
+    btnEnterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class UpPasswordActivity_ViewBinding implements Unbinder {
     target.btnOldCode = null;
     target.edNewPwd = null;
 
-    view2131230839.setOnClickListener(null);
-    view2131230839 = null;
-    view2131230822.setOnClickListener(null);
-    view2131230822 = null;
+    btnOldCodeView.setOnClickListener(null);
+    btnOldCodeView = null;
+    btnEnterView.setOnClickListener(null);
+    btnEnterView = null;
   }
 }

@@ -18,11 +18,11 @@ import com.ixvoro.dduser.R;
 public class UpPhoneActivity_ViewBinding implements Unbinder {
   private UpPhoneActivity target;
 
-  private View view2131230839;
+  private View btnOldCodeView;
 
-  private View view2131230836;
+  private View btnNewCodeView;
 
-  private View view2131230822;
+  private View btnEnterView;
 
   /**
    * The lookup runs against the window's decor view, so the activity's layout must already be set.
@@ -40,7 +40,7 @@ public class UpPhoneActivity_ViewBinding implements Unbinder {
     // Finding the view once lets it serve both as the btnOldCode field and as the click source.
     view = Utils.findRequiredView(source, R.id.btn_old_code, "field 'btnOldCode' and method 'onViewClicked'");
     target.btnOldCode = Utils.castView(view, R.id.btn_old_code, "field 'btnOldCode'", TextView.class);
-    view2131230839 = view;
+    btnOldCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class UpPhoneActivity_ViewBinding implements Unbinder {
     target.edVerNewCode = Utils.findRequiredViewAsType(source, R.id.ed_ver_new_code, "field 'edVerNewCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_new_code, "field 'btnNewCode' and method 'onViewClicked'");
     target.btnNewCode = Utils.castView(view, R.id.btn_new_code, "field 'btnNewCode'", TextView.class);
-    view2131230836 = view;
+    btnNewCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class UpPhoneActivity_ViewBinding implements Unbinder {
     // btnEnter is bound both as a field and as a click source.
     view = Utils.findRequiredView(source, R.id.btn_enter, "field 'btnEnter' and method 'onViewClicked'");
     target.btnEnter = Utils.castView(view, R.id.btn_enter, "field 'btnEnter'", Button.class);
-    view2131230822 = view;
+    btnEnterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,11 +88,11 @@ public class UpPhoneActivity_ViewBinding implements Unbinder {
     target.btnNewCode = null;
     target.btnEnter = null;
 
-    view2131230839.setOnClickListener(null);
-    view2131230839 = null;
-    view2131230836.setOnClickListener(null);
-    view2131230836 = null;
-    view2131230822.setOnClickListener(null);
-    view2131230822 = null;
+    btnOldCodeView.setOnClickListener(null);
+    btnOldCodeView = null;
+    btnNewCodeView.setOnClickListener(null);
+    btnNewCodeView = null;
+    btnEnterView.setOnClickListener(null);
+    btnEnterView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.ixvoro.dduser.R;
 public class UpRealNameActivity_ViewBinding implements Unbinder {
   private UpRealNameActivity target;
 
-  private View view2131230822;
+  private View btnEnterView;
 
   public UpRealNameActivity_ViewBinding(UpRealNameActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class UpRealNameActivity_ViewBinding implements Unbinder {
     // A missing btn_enter in the layout makes this throw during binding.
     view = Utils.findRequiredView(source, R.id.btn_enter, "field 'btnEnter' and method 'onViewClicked'");
     target.btnEnter = Utils.castView(view, R.id.btn_enter, "field 'btnEnter'", Button.class);
-    view2131230822 = view;
+    btnEnterView = view;
     // The listener calls the no-argument onViewClicked because the activity has only one button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class UpRealNameActivity_ViewBinding implements Unbinder {
     target.edRealname = null;
     target.btnEnter = null;
 
-    view2131230822.setOnClickListener(null);
-    view2131230822 = null;
+    btnEnterView.setOnClickListener(null);
+    btnEnterView = null;
   }
 }
