@@ -32,19 +32,19 @@ public class EncodingUtils {
                 return null;
             }
 
-            Map<EncodeHintType, Object> hst = new HashMap<EncodeHintType, Object>();
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");//设置字符编码
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");//设置字符编码
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             //生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
-            BitMatrix matrix2 = new QRCodeWriter().encode(qrCodeUrl,
-                    BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight2, hst);
+            BitMatrix matrix = new QRCodeWriter().encode(qrCodeUrl,
+                    BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight2, hints);
             int width = widthAndHeight;
             int height = widthAndHeight2;
             //二维矩阵转为一维像素数组,也就是一直横着排了
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (matrix2.get(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = 0xff000000;
                     } else {
                         pixels[y * width + x] = 0xffffffff;

@@ -61,11 +61,11 @@ public class TimeUtils {
      * 将秒时间戳按指定格式转换
      */
     public static String formartTime(String time, String style) {
-        long z = Long.parseLong(time);
-        z *= 1000;
+        long timestamp = Long.parseLong(time);
+        timestamp *= 1000;
         String stringTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat(style);
-        Date d1 = new Date(z);
+        Date d1 = new Date(timestamp);
         stringTime = sdf.format(d1);
         return stringTime;
     }
