@@ -162,9 +162,8 @@ public class EnterpriseOrderAllActivity extends BaseActivity<OrderPresenter> imp
             case R.id.tv_time:
                 Calendar slectedDate = Calendar.getInstance();
                 Calendar endDate = Calendar.getInstance();
-                // Months are zero-based in Calendar, so 11 means December; the picker opens on the
-                // current month and cannot go beyond 31 December of this year.
-                endDate.set(endDate.get(Calendar.YEAR), 11, 31);
+                // The picker opens on the current month and cannot go beyond 31 December of this year.
+                endDate.set(endDate.get(Calendar.YEAR), Calendar.DECEMBER, 31);
                 //时间选择器
                 TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override

@@ -225,7 +225,7 @@ public class MineInformationActivity extends BaseActivity<UserPresenter> impleme
     // 相册选择，返回的图片 Uri 在 onActivityResult 中进行裁剪
     private void takePhoto() {
         // Picks from external images; the chosen item's URI comes back as data.getData().
-        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         startActivityForResult(intent, TAKE_PHOTO);
     }

@@ -166,7 +166,7 @@ public class AppConfirmEnterPriseActivity extends BaseActivity<AppConfirmEnterPr
         // The range starts today, so no past date can be picked.
         startDate.set(startDate.get(Calendar.YEAR), startDate.getTime().getMonth(), startDate.getTime().getDate());
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2029, 1, 1);
+        endDate.set(2029, Calendar.FEBRUARY, 1);
         pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             tvYmd.setText(format.format(date));
@@ -196,7 +196,7 @@ public class AppConfirmEnterPriseActivity extends BaseActivity<AppConfirmEnterPr
         Calendar startDate = Calendar.getInstance();
         startDate.set(2020, startDate.getTime().getMonth(), startDate.getTime().getDate());
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2029, 1, 1);
+        endDate.set(2029, Calendar.FEBRUARY, 1);
         pvCustomTime1 = new TimePickerBuilder(this, (date, v) -> {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
             tvTime.setText(format.format(date));

@@ -211,9 +211,8 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
         startDate.set(startDate.get(Calendar.YEAR), startDate.getTime().getMonth(), startDate.getTime().getDate());
         //终止时间
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based: month 1 is February, so the range ends on 1 February
-        // 2029.
-        endDate.set(2029, 1, 1);
+        // The range ends on 1 February 2029.
+        endDate.set(2029, Calendar.FEBRUARY, 1);
         //时间选择器
         pvCustomTime = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
             @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -260,7 +259,7 @@ public class AppConfirmActivity extends BaseActivity<AppConfirmPresenter> implem
         startDate.set(2020, startDate.getTime().getMonth(), startDate.getTime().getDate());
         //终止时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2029, 1, 1);
+        endDate.set(2029, Calendar.FEBRUARY, 1);
         //时间选择器
         pvCustomTime1 = new TimePickerBuilder(this, (date, v) -> {//选中事件回调
             @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");

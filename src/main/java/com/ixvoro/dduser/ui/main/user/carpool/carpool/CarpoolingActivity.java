@@ -217,9 +217,8 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
         // The lower bound keeps today's month and day but moves the year to 2020.
         startDate.set(2020, startDate.getTime().getMonth(), startDate.getTime().getDate());
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero based, so 1 here means February: the upper bound is 1 February
-        // 2029.
-        endDate.set(2029, 1, 1);
+        // The upper bound is 1 February 2029.
+        endDate.set(2029, Calendar.FEBRUARY, 1);
 
         //时间选择器
         pvCustomTime = new TimePickerBuilder(this, (date, v) -> {
@@ -257,7 +256,7 @@ public class CarpoolingActivity extends BaseActivity<CarpoolingPresenter> implem
         Calendar startDate = Calendar.getInstance();
         startDate.set(2020, startDate.getTime().getMonth(), startDate.getTime().getDate());
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2029, 1, 1);
+        endDate.set(2029, Calendar.FEBRUARY, 1);
 
         //时间选择器
         pvCustomTime1 = new TimePickerBuilder(this, (date, v) -> {
