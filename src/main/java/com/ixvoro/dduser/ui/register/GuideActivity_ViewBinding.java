@@ -24,7 +24,7 @@ public class GuideActivity_ViewBinding implements Unbinder {
         target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         GuideActivity target = this.target;
         // Unbinding twice throws, so each binding must be released exactly once.

@@ -37,7 +37,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // Debouncing listeners drop rapid repeat clicks, so a double tap cannot request two codes
         // or submit registration twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
@@ -46,7 +46,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.btnYonghu = Utils.castView(view2, R.id.btn_yonghu, "field 'btnYonghu'", TextView.class);
         this.btnYonghuView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
@@ -56,7 +56,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.tv_login, "method 'OnClick'");
         this.tvLoginView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
@@ -64,14 +64,14 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.btn_register, "method 'OnClick'");
         this.btnRegisterView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.OnClick(v);
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         RegisterActivity target = this.target;
         // A second unbind throws instead of silently passing, since target is cleared on the

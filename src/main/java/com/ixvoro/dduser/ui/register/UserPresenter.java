@@ -62,9 +62,9 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(parameters))
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<LoginBean>> v) {
-                        if (v.body().success) {
-                            view.model(1, v.body().result);
+                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                        if (response.body().success) {
+                            view.model(1, response.body().result);
                         }
                     }
 
@@ -93,12 +93,12 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(parameters))
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<LoginBean>> v) {
-                        if (v.body().success) {
-                            AccountUtils.saveUserCache(v.body().result);
-                            view.model(2, v.body().result);
+                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                        if (response.body().success) {
+                            AccountUtils.saveUserCache(response.body().result);
+                            view.model(2, response.body().result);
                         } else {
-                            ToastUtils.showShort(v.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                         }
                     }
 
@@ -118,11 +118,11 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<LoginBean>> v) {
-                        if (v.body().success) {
-                            AccountUtils.saveUserCache(v.body().result);
+                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                        if (response.body().success) {
+                            AccountUtils.saveUserCache(response.body().result);
                         }
-                        view.model(25, v.body().result);
+                        view.model(25, response.body().result);
                     }
 
                 });
@@ -154,9 +154,9 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(parameters))
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<LoginBean>> v) {
-                        if (v.body().success) {
-                            AccountUtils.saveUserCache(v.body().result);
+                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                        if (response.body().success) {
+                            AccountUtils.saveUserCache(response.body().result);
                             view.finishActivity();
                         }
                     }
@@ -188,8 +188,8 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(parameters))
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<LoginBean>> v) {
-                        if (v.body().success) {
+                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                        if (response.body().success) {
                             ToastUtils.showShort(view.getContext().getResources().getString(R.string.str_up_sucess));
                             view.finishActivity();
                         }
@@ -225,8 +225,8 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(parameters))
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<LoginBean>> v) {
-                        if (v.body().success) {
+                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                        if (response.body().success) {
                             ToastUtils.showShort(view.getContext().getResources().getString(R.string.str_up_sucess));
                             view.finishActivity();
                         }
@@ -262,8 +262,8 @@ public class UserPresenter extends BasePresenter<EntityView> {
         parameters.put("newVerifyCode", phoneCode2);
         OkGo.<LazyResponse<LoginBean>>post("http://api.example/api/services/app/Account/ChangeTelephone").upJson(EncryptUtils.getSign(parameters)).execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), true) {
             @Override
-            public void onSuccess(Response<LazyResponse<LoginBean>> v) {
-                if (v.body().success) {
+            public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                if (response.body().success) {
                     ToastUtils.showShort("修改成功");
                     view.finishActivity();
                 }
@@ -276,9 +276,9 @@ public class UserPresenter extends BasePresenter<EntityView> {
         OkGo.<LazyResponse<LoginBean>>post("http://api.example/api/services/app/Account/GetAccountInfo")
                 .execute(new JsonCallback<LazyResponse<LoginBean>>(view.getContext(), false) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<LoginBean>> v) {
-                        if (v.body().success) {
-                            LoginBean result = v.body().result;
+                    public void onSuccess(Response<LazyResponse<LoginBean>> response) {
+                        if (response.body().success) {
+                            LoginBean result = response.body().result;
                             AccountUtils.saveUserCache(result);
                             view.model(17, result);
                         }
@@ -299,7 +299,7 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<Void>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<Void>> v) {
+                    public void onSuccess(Response<LazyResponse<Void>> response) {
                         view.model(18, null);
                     }
 
@@ -317,7 +317,7 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<NullBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<NullBean>> v) {
+                    public void onSuccess(Response<LazyResponse<NullBean>> response) {
                         view.model(18, type);
                     }
 
@@ -331,11 +331,11 @@ public class UserPresenter extends BasePresenter<EntityView> {
         OkGo.<LazyResponse<List<DepartmentBean>>>post("http://api.example/api/services/app/Company/GetDeptList")
                 .execute(new JsonCallback<LazyResponse<List<DepartmentBean>>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<List<DepartmentBean>>> v) {
+                    public void onSuccess(Response<LazyResponse<List<DepartmentBean>>> response) {
 
                         List<DepartmentBean> datas = new ArrayList<>();
-                        if (v.body().success) {
-                            List<DepartmentBean> departmentBeans = v.body().result;
+                        if (response.body().success) {
+                            List<DepartmentBean> departmentBeans = response.body().result;
                             view.model(35, departmentBeans);
                         } else {
                             view.model(35, datas);
@@ -356,11 +356,11 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<NullBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<NullBean>> v) {
-                        if (v.body().success) {
+                    public void onSuccess(Response<LazyResponse<NullBean>> response) {
+                        if (response.body().success) {
                             view.model(36, null);
                         } else {
-                            ToastUtils.showShort(v.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                         }
 
 
@@ -380,11 +380,11 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<NullBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<NullBean>> v) {
-                        if (v.body().success) {
+                    public void onSuccess(Response<LazyResponse<NullBean>> response) {
+                        if (response.body().success) {
                             view.model(37, null);
                         } else {
-                            ToastUtils.showShort(v.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                         }
                     }
                 });
@@ -397,11 +397,11 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<NullBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<NullBean>> v) {
-                        if (v.body().success) {
+                    public void onSuccess(Response<LazyResponse<NullBean>> response) {
+                        if (response.body().success) {
                             view.model(37, null);
                         } else {
-                            ToastUtils.showShort(v.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                         }
 
                     }
@@ -413,10 +413,10 @@ public class UserPresenter extends BasePresenter<EntityView> {
         OkGo.<LazyResponse<List<EmployeeInformationBean>>>post("http://api.example/api/services/app/Company/GetMemberList")
                 .execute(new JsonCallback<LazyResponse<List<EmployeeInformationBean>>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<List<EmployeeInformationBean>>> v) {
+                    public void onSuccess(Response<LazyResponse<List<EmployeeInformationBean>>> response) {
                         List<EmployeeInformationBean> data = new ArrayList<>();
-                        if (v.body().success) {
-                            view.model(38, v.body().result);
+                        if (response.body().success) {
+                            view.model(38, response.body().result);
                         } else {
                             view.model(38, data);
                         }
@@ -431,11 +431,11 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<NullBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<NullBean>> v) {
-                        if (v.body().success) {
+                    public void onSuccess(Response<LazyResponse<NullBean>> response) {
+                        if (response.body().success) {
                             view.model(39, null);
                         } else {
-                            ToastUtils.showShort(v.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                         }
                     }
                 });
@@ -473,13 +473,13 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<EmployeeInformationBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<EmployeeInformationBean>> v) {
-                        if (v.body().success) {
+                    public void onSuccess(Response<LazyResponse<EmployeeInformationBean>> response) {
+                        if (response.body().success) {
                             ToastUtils.showShort(view.getContext().getResources().getString(R.string.str_up_sucess));
                             EventBus.getDefault().post(new MessageEvent(49));
                             view.finishActivity();
                         }else {
-                            ToastUtils.showShort(v.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                         }
                     }
 
@@ -516,13 +516,13 @@ public class UserPresenter extends BasePresenter<EntityView> {
                 .upJson(EncryptUtils.getSign(map))
                 .execute(new JsonCallback<LazyResponse<NullBean>>(view.getContext(), true) {
                     @Override
-                    public void onSuccess(Response<LazyResponse<NullBean>> v) {
-                        if (v.body().success) {
+                    public void onSuccess(Response<LazyResponse<NullBean>> response) {
+                        if (response.body().success) {
                             ToastUtils.showShort(view.getContext().getResources().getString(R.string.str_add_number_sucess));
                             EventBus.getDefault().post(new MessageEvent(49));
                             view.finishActivity();
                         }else {
-                            ToastUtils.showShort(v.body().getError().getMessage());
+                            ToastUtils.showShort(response.body().getError().getMessage());
                         }
                     }
 
